@@ -1,0 +1,6 @@
+package com.proj.change.model.base;
+
+/**
+ * Request entity: OutHead header with an untyped Object body.
+ */
+public class BaseReq extends AbsEntity<OutHead, Object> {}
