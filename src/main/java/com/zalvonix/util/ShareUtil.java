@@ -158,7 +158,7 @@ public class ShareUtil {
         req.userName = "YOUR_MINI_PROGRAM_ID";
         // numIid and userId go into the query unescaped; a null userId becomes the text "null".
         req.path = "pages/commodity-dettail/commodity-dettail?numIid=" + numIid + "&otherUserId=" + userId;     //小程序页面路径
-        req.miniprogramType = WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_RELEASE;  // 正式版
+        req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE;  // 正式版
         HcbApp.api.sendReq(req);
     }
 
@@ -175,7 +175,7 @@ public class ShareUtil {
 
         WXMiniProgramObject miniProgramObj = new WXMiniProgramObject();
         miniProgramObj.webpageUrl = webUrl;
-        miniProgramObj.miniprogramType = WXMiniProgramObject.MINIPROGRAM_TYPE_RELEASE;// 正式版:0，测试版:1，体验版:2
+        miniProgramObj.miniprogramType = WXMiniProgramObject.MINIPTOGRAM_TYPE_RELEASE;// 正式版:0，测试版:1，体验版:2
         miniProgramObj.userName = "YOUR_MINI_PROGRAM_ID";     // 小程序原始id
         miniProgramObj.path = "pages/commodity-dettail/commodity-dettail?numIid=" + numIid + "&userType=" + userType+ "&otherUserId=" + userId;            //小程序页面路径
         WXMediaMessage msg = new WXMediaMessage(miniProgramObj);

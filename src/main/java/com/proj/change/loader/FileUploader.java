@@ -91,7 +91,7 @@ public class FileUploader {
 
     private UploadAuthBean uploadAuthBean;
 
-    private String endpoint = "https://oss-cn-hangzhou.aliyuncs.com";
+    private String endpoint = System.getProperty("change.oss.endpoint", "https://oss-cn-hangzhou.aliyuncs.com");
 
     private OSS oss;
 

@@ -129,7 +129,7 @@ public class ReportUploader extends BasePostLoader<OutBody, InBody> {
             LOG.warn("error! NULL path in calling upload()");
             return;
         }
-        uri = "https://collect.example/data/report";
+        uri = System.getProperty("change.report.url", "https://collect.example/data/report");
         httpProvider.post(uri, info,new HttpProvider.RespStringListener() {
 
             @Override

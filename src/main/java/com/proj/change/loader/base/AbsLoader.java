@@ -53,7 +53,8 @@ public abstract class AbsLoader {
      * For numeric specifiers, Locale.getDefault() decides how digits are written into the path.
      */
     protected String genUrl(String format, Object... args) {
-        return "https://api.example/api" + String.format(Locale.getDefault(), format, args);
+        // The system property "change.api.url" points the app at another backend.
+        return System.getProperty("change.api.url", "https://api.example/api") + String.format(Locale.getDefault(), format, args);
     }
 
     /**

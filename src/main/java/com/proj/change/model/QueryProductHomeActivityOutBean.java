@@ -1,0 +1,4 @@
+package com.proj.change.model;
+
+public class QueryProductHomeActivityOutBean {
+}

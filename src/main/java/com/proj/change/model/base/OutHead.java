@@ -1,0 +1,7 @@
+package com.proj.change.model.base;
+
+/**
+ * Request head.
+ */
+public class OutHead {
+}
