@@ -13,8 +13,9 @@ import java.util.regex.Pattern;
 /**
  * Base of the login and register screens: checks the phone number and captcha typed in, keeping
  * the accepted values in phone and captcha, and holds the event center that announces a login.
+ * A login closes every open login and register screen, back to the screen that asked for it.
  */
-public abstract class BaseAuthFrg extends TitleFragment {
+public abstract class BaseAuthFrg extends TitleFragment implements EventCenter.EventListener {
     private static final Pattern PHONE = Pattern.compile("^1[0-9]{10}$");
 
     /**
@@ -31,6 +32,20 @@ public abstract class BaseAuthFrg extends TitleFragment {
     public void onAttach(Context context) {
         super.onAttach(context);
         eventCenter = beans.getEventCenter();
+        eventCenter.registEvent(this, EventCenter.EventType.EVT_LOGIN);
+    }
+
+    @Override
+    public void onDetach() {
+        eventCenter.unregistEvent(this, EventCenter.EventType.EVT_LOGIN);
+        super.onDetach();
+    }
+
+    @Override
+    public void onEvent(EventCenter.HcbEvent event) {
+        if (event.type == EventCenter.EventType.EVT_LOGIN && getActivity() != null) {
+            getActivity().finish();
+        }
     }
 
     /**
