@@ -230,6 +230,7 @@ public class MyCollectionGoodsListAdapter extends RecyclerView.Adapter<MyCollect
                     b.putInt("channel", 30);
                 }
                 b.putSerializable("collection", (Serializable) list.get(pos));
+                b.putInt("collectionNum", pos);
                 ActivitySwitcher.startTransparentBarFrgForResult(act, GoodsDetailsFragment.class, b, 101);
             }
         }

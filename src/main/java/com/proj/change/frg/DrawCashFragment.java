@@ -141,7 +141,7 @@ public class DrawCashFragment extends TitleFragment implements NaviRightListener
                         }
                         // More than two decimals restores the previous text, so typing "1.234"
                         // reverts to "1.23".
-                        if (1 < s.toString().substring(startNum + 1, endNum).length()) {
+                        if (2 < s.toString().substring(startNum + 1, endNum).length()) {
                             cashEt.setText(numStr);
                         }
                     }

@@ -451,7 +451,7 @@ public class SetFeagment extends TitleFragment implements NaviRightListener {
         }
     }
 
-    @OnClick(R.id.huancunLayout)
+    @OnClick(R.id.cacheSizeTv)
     void clearCach() {
         new ConfirmDialog().setDesc("您确认清除缓存吗？").setSureListener(new ConfirmDialog.SureListener() {
             @Override

@@ -200,7 +200,7 @@ public class PersonalFrg extends CachableFrg implements WbShareCallback, EventCe
         HtPrefs.setCopyTaoKouLingStr(getActivity(), curUser.getUserId());
     }
 
-    @OnClick(R.id.drawCashLayout)
+    @OnClick(R.id.canCashLayout)
     void drawCash() {
         if (curUser != null && !StringUtil.isEmpty(curUser.getUserId())) {
             // userProfitNumInBody stays null until showUserProfitNum has parsed a result, and it
@@ -236,12 +236,12 @@ public class PersonalFrg extends CachableFrg implements WbShareCallback, EventCe
         ActivitySwitcher.startFragment(getActivity(), LoginFrg.class);
     }
 
-    @OnClick({R.id.setImg, R.id.setLayout})
+    @OnClick({R.id.setImg, R.id.avatarImg})
     void set() {
         ActivitySwitcher.startFragment(getActivity(), SetFeagment.class);
     }
 
-    @OnClick(R.id.fansLayout)
+    @OnClick(R.id.fansListLayout)
     void fansList() {
         if (curUser != null && !StringUtil.isEmpty(curUser.getUserId())) {
             ActivitySwitcher.startFragment(getActivity(), FansListFragment.class);

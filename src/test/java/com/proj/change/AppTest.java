@@ -1,0 +1,193 @@
+package com.proj.change;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v4.app.FragmentTabHost;
+import android.view.View;
+import android.widget.TextView;
+
+import com.proj.change.act.MainActivity;
+import com.proj.change.act.NaviActivity;
+import com.proj.change.act.WelcomeActivity;
+import com.proj.change.frg.RegisterFragment;
+import com.proj.change.frg.user.LoginFrg;
+import com.proj.change.standin.Backend;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.concurrent.Callable;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Base of the jobs' tests: the backend stand-in runs and the app is pointed at it; helpers start
+ * the app from its launcher, follow the screens it opens and tap and type through the real views.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTest {
+    protected static Backend backend;
+    private static int phoneSeq;
+    private static final java.util.Map<Activity, org.robolectric.android.controller.ActivityController<?>> CONTROLLERS =
+            new java.util.WeakHashMap<>();
+
+    @Before
+    public void startBackend() {
+        if (backend == null) {
+            backend = Backend.start();
+        }
+        // A test class in another sandbox (another graphics mode) has its own stand-in.
+        System.setProperty("change.api.url", backend.url() + "/api");
+        System.setProperty("change.report.url", backend.url() + "/data/report");
+        System.setProperty("change.oss.endpoint", backend.url());
+    }
+
+    @After
+    public void idleAfter() {
+        // ButterKnife's click debouncer is turned back on by a posted runnable.
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** A phone number that no other test has used. */
+    protected static String newPhone() {
+        return String.format("139%04d%04d", System.nanoTime() % 10000, ++phoneSeq);
+    }
+
+    protected static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Runs the main looper until the condition holds (answers come on other threads). */
+    protected static void waitFor(String what, Callable<Boolean> cond) {
+        long end = System.currentTimeMillis() + 15000;
+        try {
+            while (System.currentTimeMillis() < end) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+                if (Boolean.TRUE.equals(cond.call())) {
+                    return;
+                }
+                Thread.sleep(20);
+            }
+        } catch (Exception e) {
+            throw new AssertionError(what, e);
+        }
+        fail("timed out waiting for " + what);
+    }
+
+    /** Starts the app from its launcher activity and returns the MainActivity it opens. */
+    protected static MainActivity launch() {
+        WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        return next(welcome);
+    }
+
+    /** Creates and shows the activity that {@code from} started last. */
+    @SuppressWarnings("unchecked")
+    protected static <T extends Activity> T next(Activity from) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertNotNull("no activity started by " + from.getClass().getSimpleName(), intent);
+        try {
+            Class<T> cls = (Class<T>) Class.forName(intent.getComponent().getClassName());
+            org.robolectric.android.controller.ActivityController<T> c = Robolectric.buildActivity(cls, intent).setup();
+            CONTROLLERS.put(c.get(), c);
+            idle();
+            return c.get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The user comes back to {@code act} from a screen opened over it. */
+    protected static void comeBack(Activity act) {
+        CONTROLLERS.get(act).pause().stop().restart().start().resume();
+        idle();
+    }
+
+    /** Creates the NaviActivity that {@code from} started and checks the fragment it hosts. */
+    protected static NaviActivity nextScreen(Activity from, Class<? extends Fragment> frg) {
+        NaviActivity navi = next(from);
+        assertEquals(frg, navi.fragment.getClass());
+        return navi;
+    }
+
+    /** Hands the result that {@code child} set to {@code parent}, as the system does on finish. */
+    protected static void returnResult(Activity parent, Activity child, int requestCode) {
+        shadowOf(parent).receiveResult(shadowOf(parent).getNextStartedActivityForResult().intent,
+                shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
+        idle();
+    }
+
+    protected static Fragment tab(MainActivity main, int index) {
+        FragmentTabHost tabs = (FragmentTabHost) main.findViewById(android.R.id.tabhost);
+        tabs.setCurrentTab(index);
+        idle();
+        return main.getSupportFragmentManager().findFragmentById(R.id.realtabcontent);
+    }
+
+    protected static void click(Activity act, int id) {
+        View v = act.findViewById(id);
+        assertNotNull("no view " + act.getResources().getResourceEntryName(id), v);
+        v.performClick();
+        idle();
+    }
+
+    protected static void click(View root, int id) {
+        View v = root.findViewById(id);
+        assertNotNull("no view " + root.getResources().getResourceEntryName(id), v);
+        v.performClick();
+        idle();
+    }
+
+    protected static void type(Activity act, int id, String text) {
+        ((TextView) act.findViewById(id)).setText(text);
+    }
+
+    protected static String text(Activity act, int id) {
+        return ((TextView) act.findViewById(id)).getText().toString();
+    }
+
+    protected static String toast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    /**
+     * Registers a new member through the app's own screens, from the login gate of the "me" tab
+     * (LoginFrg, then its link to RegisterFragment), and returns the login screen's activity,
+     * whose member is now signed in.
+     */
+    protected static NaviActivity register(MainActivity main, String phone, String password) {
+        tab(main, 3);
+        click(main, R.id.loginTv);
+        NaviActivity login = nextScreen(main, LoginFrg.class);
+        click(login, R.id.registeredTv);
+        NaviActivity reg = nextScreen(login, RegisterFragment.class);
+        type(reg, R.id.editor_phone, phone);
+        click(reg, R.id.login_fetch_captcha);
+        final String p = phone;
+        waitFor("captcha for " + phone, new Callable<Boolean>() {
+            public Boolean call() {
+                return backend.lastCaptcha(p) != null;
+            }
+        });
+        type(reg, R.id.editor_captcha, backend.lastCaptcha(phone));
+        type(reg, R.id.editorPwd, password);
+        click(reg, R.id.btn_login);
+        waitFor("signed in as " + phone, new Callable<Boolean>() {
+            public Boolean call() {
+                return GlobalBeans.getSelf().getCurUser().getToken() != null;
+            }
+        });
+        return reg;
+    }
+}
