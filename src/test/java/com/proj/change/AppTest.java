@@ -44,13 +44,9 @@ public abstract class AppTest {
 
     @Before
     public void startBackend() {
-        if (backend == null) {
-            backend = Backend.start();
-        }
-        // A test class in another sandbox (another graphics mode) has its own stand-in.
-        System.setProperty("change.api.url", backend.url() + "/api");
-        System.setProperty("change.report.url", backend.url() + "/data/report");
-        System.setProperty("change.oss.endpoint", backend.url());
+        // Each sandbox (e.g. another graphics mode) has its own stand-in; start() points the
+        // app's URLs, which are system-wide, at this one's.
+        backend = Backend.start();
     }
 
     @After
@@ -94,7 +90,12 @@ public abstract class AppTest {
 
     /** Creates and shows the activity that {@code from} started last. */
     @SuppressWarnings("unchecked")
-    protected static <T extends Activity> T next(Activity from) {
+    protected static <T extends Activity> T next(final Activity from) {
+        waitFor("an activity started by " + from.getClass().getSimpleName(), new Callable<Boolean>() {
+            public Boolean call() {
+                return shadowOf(from).peekNextStartedActivity() != null;
+            }
+        });
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertNotNull("no activity started by " + from.getClass().getSimpleName(), intent);
         try {
@@ -123,8 +124,8 @@ public abstract class AppTest {
 
     /** Hands the result that {@code child} set to {@code parent}, as the system does on finish. */
     protected static void returnResult(Activity parent, Activity child, int requestCode) {
-        shadowOf(parent).receiveResult(shadowOf(parent).getNextStartedActivityForResult().intent,
-                shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
+        shadowOf(parent).callOnActivityResult(requestCode, shadowOf(child).getResultCode(),
+                shadowOf(child).getResultIntent());
         idle();
     }
 

@@ -78,6 +78,12 @@ public class GoodsDetailsTest extends AppTest {
                     idle();
                     photo[0] = shown(feed, R.id.img2);
                 }
+                if (photo[0] == null) {
+                    // the seeded post may be on a later page when other tests have posted
+                    feed.scrollToPosition(0);
+                    idle();
+                    feed.scrollBy(0, 100000);
+                }
                 return photo[0] != null;
             }
         });
@@ -286,7 +292,7 @@ public class GoodsDetailsTest extends AppTest {
         return null;
     }
 
-    /** Scrolls the list until a cell shows {@code title}. */
+    /** Scrolls the list until a cell shows {@code title}, loading more at its end. */
     private static View find(RecyclerView list, String title) {
         for (int i = 0; list.isShown() && list.getAdapter() != null && i < list.getAdapter().getItemCount(); i++) {
             list.scrollToPosition(i);
@@ -296,6 +302,11 @@ public class GoodsDetailsTest extends AppTest {
                 return v;
             }
         }
+        // Not on the pages loaded yet: a scroll down at the end asks for the next page.
+        list.scrollToPosition(0);
+        idle();
+        list.scrollBy(0, 100000);
+        idle();
         return null;
     }
 

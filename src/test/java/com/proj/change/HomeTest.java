@@ -24,8 +24,12 @@ import com.proj.change.frg.user.LoginFrg;
 import com.zalvonix.widget.CheckTextView;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 
+import fm.jiecao.jcvideoplayer_lib.JCVideoPlayer;
+
 import org.junit.Test;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -57,11 +61,7 @@ public class HomeTest extends AppTest {
     public void stripListsCategoriesAndTapOrSwipeShowsTheirPage() throws Exception {
         Fragment home = tab(launch(), 0);
         ViewGroup strip = strip(home);
-        List<String> names = new ArrayList<>();
-        for (int i = 0; i < strip.getChildCount(); i++) {
-            names.add(((TextView) strip.getChildAt(i).findViewById(R.id.typeTv)).getText().toString());
-        }
-        assertEquals(Arrays.asList("推荐", "女装", "数码", "日用", "运动"), names);
+        assertEquals(Arrays.asList("推荐", "女装", "数码", "日用", "运动"), texts(strip, R.id.typeTv));
 
         click(strip.getChildAt(4), R.id.typeTv);
         ViewPager pager = settle(home);
@@ -82,19 +82,17 @@ public class HomeTest extends AppTest {
         strip(home);
         final Fragment first = page(home, 1);
         assertTrue(first instanceof HomeFirstTypeFragment);
-        waitFor("first page of goods", () -> tileCount(first) == 20);
+        waitFor("first page of goods", () -> answered() && tileCount(first) == 20);
         View v = first.getView();
         assertEquals(2, bannerPager(v).getAdapter().getCount());
-        assertEquals("高佣精选", ((TextView) v.findViewById(R.id.nameTv1)).getText().toString());
-        assertEquals("网红爆款", ((TextView) v.findViewById(R.id.nameTv2)).getText().toString());
-        assertEquals("爆款推荐", ((TextView) v.findViewById(R.id.nameTv3)).getText().toString());
-        assertEquals("好券清单", ((TextView) v.findViewById(R.id.nameTv4)).getText().toString());
+        assertEquals(Arrays.asList("高佣精选", "网红爆款", "爆款推荐", "好券清单"), Arrays.asList(texts(v, R.id.nameTv1).get(0),
+                texts(v, R.id.nameTv2).get(0), texts(v, R.id.nameTv3).get(0), texts(v, R.id.nameTv4).get(0)));
 
         XRecyclerView list = (XRecyclerView) v.findViewById(R.id.recyclerView);
         list.scrollBy(0, 100000);
-        waitFor("second page of goods", () -> tileCount(first) == 21);
+        waitFor("second page of goods", () -> answered() && tileCount(first) == 21);
         pull(list);
-        waitFor("reloaded first page", () -> tileCount(first) == 20);
+        waitFor("reloaded first page", () -> answered() && tileCount(first) == 20);
 
         click(v, R.id.haoquanLayout);
         Intent coupons = started(main);
@@ -117,12 +115,14 @@ public class HomeTest extends AppTest {
         strip(home);
         final Fragment first = page(home, 1);
         waitFor("banner", () -> bannerPager(first.getView()).getChildCount() == 2);
+        String url = backend.url() + "/media/banner.mp4";
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url), new ShadowMediaPlayer.MediaInfo(5000, 0));
         quiet(main);
         bannerPager(first.getView()).getChildAt(0).performClick();
         VideoPlayActivity video = next(main);
-        String url = backend.url() + "/media/banner.mp4";
         assertEquals(url, video.getIntent().getStringExtra("videoUrl"));
         assertEquals(url, HcbApp.videoPlayer.url);
+        assertEquals(JCVideoPlayer.CURRENT_STATE_PLAYING, HcbApp.videoPlayer.currentState);
     }
 
     @Test
@@ -280,7 +280,21 @@ public class HomeTest extends AppTest {
     /** Waits until the screen of {@code f} shows exactly these goods, in this order. */
     static void waitTiles(final Fragment f, String... titles) {
         final List<String> want = Arrays.asList(titles);
-        waitFor("goods " + want, () -> want.equals(tiles(f.getView())));
+        waitFor("goods " + want, () -> answered() && want.equals(tiles(f.getView())));
+    }
+
+    /**
+     * True when no request of the app is on its way: OkHttp names the thread that runs a call
+     * after its URL until the answer is handed on. Lists load more than once (each page asks again
+     * while it is still empty), so a late answer may replace what a tap asked for.
+     */
+    static boolean answered() {
+        for (Thread t : Thread.getAllStackTraces().keySet()) {
+            if (t.getName().startsWith("OkHttp http")) {
+                return false;
+            }
+        }
+        return true;
     }
 
     /** The screen {@code act} started, passing over the update check's permission request. */

@@ -34,7 +34,6 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -53,8 +52,7 @@ public class PublishTest extends AppTest {
     @Test
     public void publishedPostWithPicturesAndGoodsHeadsTheFeed() throws Exception {
         MainActivity main = launch();
-        final String phone = newPhone();
-        register(main, phone, "secret1");
+        register(main, newPhone(), "secret1");
         buy("700000001", 45);
         List<byte[]> pictures = pictures(4);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
@@ -105,7 +103,7 @@ public class PublishTest extends AppTest {
         final XRecyclerView feed = (XRecyclerView) main.findViewById(R.id.listView);
         waitFor("new post heads the feed", new Callable<Boolean>() {
             public Boolean call() {
-                return "充电很快，推荐".equals(text(row(feed, 0), R.id.contentTv));
+                return feed.getAdapter().getItemCount() > 1 && "充电很快，推荐".equals(text(row(feed, 0), R.id.contentTv));
             }
         });
     }

@@ -31,7 +31,6 @@ import java.util.concurrent.Callable;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -131,14 +130,14 @@ public class ShareTest extends AppTest {
         assertEquals("shareToQQ: mobile QQ is not installed, " + link, ShadowLog.getLogsForTag("Tencent").get(0).msg);
 
         // "拉新赚红包" tile of the home page, then its share button
-        View home = tab(main, 0).getView();
-        final View tile = home.findViewById(R.id.eventImg);
+        final View home = tab(main, 0).getView();
         waitFor("invite tile", new Callable<Boolean>() {
             public Boolean call() {
-                return tile.isShown();
+                View tile = home.findViewById(R.id.eventImg);
+                return tile != null && tile.isShown();
             }
         });
-        tile.performClick();
+        home.findViewById(R.id.eventImg).performClick();
         idle();
         NaviActivity pullNew = nextScreen(main, PullNewFragment.class);
         click(pullNew, R.id.navi_right_txt);

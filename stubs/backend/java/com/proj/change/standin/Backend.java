@@ -91,6 +91,7 @@ public class Backend {
     private final byte[] video;
     private final byte[] apk;
     private final OssProxy proxy = new OssProxy();
+    private static Backend running;
     private long nextUserId = 10001;
     private long seq = 1;
 
@@ -99,8 +100,11 @@ public class Backend {
     private boolean tokenSent;
 
     /**
-     * Starts the server on a free port of 127.0.0.1 and points the app at it (system properties
-     * change.api.url, change.report.url, change.oss.endpoint).
+     * Starts the server on a free port of 127.0.0.1, or takes the one this class already runs, and
+     * points the app at it (system properties change.api.url, change.report.url,
+     * change.oss.endpoint). Robolectric gives each sandbox its own copy of this class while system
+     * properties are one per JVM, so a test calls start() before each test to be sure the app
+     * talks to the instance it asks.
      * <p>
      * The OSS endpoint is a host name that does not resolve, reached through this server as its
      * HTTP proxy (a ProxySelector for that host only): for an endpoint host that resolves, which
@@ -108,14 +112,16 @@ public class Backend {
      * SDK takes it for an IP and sends a Host header from a ClientConfiguration setting that
      * FileUploader does not make; for any other host it puts to endpoint/key.
      */
-    public static Backend start() {
+    public static synchronized Backend start() {
         try {
-            Backend b = new Backend();
-            System.setProperty("change.api.url", b.base + "/api");
-            System.setProperty("change.report.url", b.base + "/data/report");
+            if (running == null) {
+                running = new Backend();
+            }
+            System.setProperty("change.api.url", running.base + "/api");
+            System.setProperty("change.report.url", running.base + "/data/report");
             System.setProperty("change.oss.endpoint", "http://" + OSS_HOST);
-            ProxySelector.setDefault(b.proxy);
-            return b;
+            ProxySelector.setDefault(running.proxy);
+            return running;
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }
@@ -151,6 +157,11 @@ public class Backend {
     }
 
     public void stop() {
+        synchronized (Backend.class) {
+            if (running == this) {
+                running = null;
+            }
+        }
         if (ProxySelector.getDefault() == proxy) {
             ProxySelector.setDefault(proxy.previous);
         }
