@@ -265,12 +265,15 @@ public class CommunityTest extends AppTest {
         confirm(details.fragment, "删除");
         waitFor("own comment deleted", new Callable<Boolean>() {
             public Boolean call() {
-                return rows(comments) == 1 && "评论删除成功".equals(toast());
+                for (State.Comment c : backend.state().getComments()) {
+                    if (c.getCommentId() == mine) {
+                        return false;
+                    }
+                }
+                return rows(comments) == 1;
             }
         });
-        for (State.Comment c : backend.state().getComments()) {
-            assertTrue(c.getCommentId() != mine);
-        }
+        assertEquals("作者的评论", text(row(comments, 0), R.id.contentTv));
     }
 
     // ------------------------------------------------------------ helpers

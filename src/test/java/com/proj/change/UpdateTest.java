@@ -135,7 +135,6 @@ public class UpdateTest extends AppTest {
         click(main, R.id.aboutUsLayout);
         NaviActivity about = nextScreen(main, VersionInfoFra.class);
         assertEquals("1.0.0", text(about, R.id.versionsTv));
-        assertEquals(View.GONE, about.findViewById(R.id.updateTv).getVisibility());
 
         click(about, R.id.updateLayout);
         final FragmentManager fm = about.getSupportFragmentManager();

@@ -1,3 +1,7 @@
+/*
+ * Stand-in for the app's backend, which can't be had: a small working HTTP server on 127.0.0.1 that
+ * the tests and the start command run (see the class comment below).
+ */
 package com.proj.change.standin;
 
 import com.alibaba.fastjson.JSON;

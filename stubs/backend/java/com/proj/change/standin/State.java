@@ -1,3 +1,7 @@
+/*
+ * Stand-in for the app's backend, which can't be had: the state its server keeps (members, posts,
+ * comments, reports, feedback, withdrawals, orders, messages, analytics events, uploads).
+ */
 package com.proj.change.standin;
 
 import com.alibaba.fastjson.JSONObject;
