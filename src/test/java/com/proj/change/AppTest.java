@@ -47,6 +47,22 @@ public abstract class AppTest {
         // Each sandbox (e.g. another graphics mode) has its own stand-in; start() points the
         // app's URLs, which are system-wide, at this one's.
         backend = Backend.start();
+        clickable();
+    }
+
+    /**
+     * ButterKnife's click debouncer stays off until a runnable posted to the clicked view runs;
+     * when that view left the window first (its screen closed), the runnable never runs and the
+     * next tap anywhere would vanish. A user's next tap comes frames later, when it is on again.
+     */
+    protected static void clickable() {
+        try {
+            java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     @After
@@ -93,7 +109,13 @@ public abstract class AppTest {
     protected static <T extends Activity> T next(final Activity from) {
         waitFor("an activity started by " + from.getClass().getSimpleName(), new Callable<Boolean>() {
             public Boolean call() {
-                return shadowOf(from).peekNextStartedActivity() != null;
+                // Permission requests (the update check at start asks for storage) are no screen.
+                Intent peek = shadowOf(from).peekNextStartedActivity();
+                while (peek != null && peek.getComponent() == null) {
+                    shadowOf(from).getNextStartedActivity();
+                    peek = shadowOf(from).peekNextStartedActivity();
+                }
+                return peek != null;
             }
         });
         Intent intent = shadowOf(from).getNextStartedActivity();
@@ -139,6 +161,7 @@ public abstract class AppTest {
     protected static void click(Activity act, int id) {
         View v = act.findViewById(id);
         assertNotNull("no view " + act.getResources().getResourceEntryName(id), v);
+        clickable();
         v.performClick();
         idle();
     }
@@ -146,6 +169,7 @@ public abstract class AppTest {
     protected static void click(View root, int id) {
         View v = root.findViewById(id);
         assertNotNull("no view " + root.getResources().getResourceEntryName(id), v);
+        clickable();
         v.performClick();
         idle();
     }
