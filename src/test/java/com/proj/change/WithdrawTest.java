@@ -156,6 +156,7 @@ public class WithdrawTest extends AppTest {
         comeBack(main);
         setPassword(main, "111111");
         NaviActivity settings = settings(main);
+        passwordKnown();
         click(settings, R.id.cashPwdLayout);
         click(dialog(settings, "editOrChangePwdSelectDlg").getView(), R.id.editPwdTv);
         NaviActivity edit = nextScreen(settings, EditCashPwdFragment.class);
@@ -179,6 +180,7 @@ public class WithdrawTest extends AppTest {
         comeBack(main);
         setPassword(main, "111111");
         NaviActivity settings = settings(main);
+        passwordKnown();
         click(settings, R.id.cashPwdLayout);
         click(dialog(settings, "editOrChangePwdSelectDlg").getView(), R.id.forgotPwdTv);
         NaviActivity forgot = nextScreen(settings, ForgotCashPwdFragment.class);
@@ -255,6 +257,22 @@ public class WithdrawTest extends AppTest {
         drain(main);
         click(main, R.id.setImg);
         return nextScreen(main, SetFeagment.class);
+    }
+
+    /**
+     * Waits until every profile answer is in (one asked for before the password was set would
+     * otherwise arrive after the tap) and the last says a withdrawal password is set.
+     */
+    private static void passwordKnown() {
+        waitFor("the profile knows the password", new Callable<Boolean>() {
+            public Boolean call() {
+                if (!HomeTest.answered()) {
+                    return false;
+                }
+                idle();
+                return GlobalBeans.getSelf().getCurUser().isWithdrawPassword();
+            }
+        });
     }
 
     private static NaviActivity openFromSettings(MainActivity main, Class<? extends Fragment> frg) {
