@@ -40,6 +40,13 @@ public class StartTest extends AppTest {
                         && list.getAdapter().getItemCount() > 3;
             }
         });
+        // Pictures load on the image loader's own threads.
+        waitFor("pictures", new Callable<Boolean>() {
+            public Boolean call() {
+                View img = main.findViewById(R.id.goodsImg1);
+                return img != null && ((android.widget.ImageView) img).getDrawable() != null;
+            }
+        });
         View decor = main.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
         decor.draw(new Canvas(bitmap));
