@@ -130,6 +130,14 @@ public class UpdateTest extends AppTest {
     @Test
     public void aboutScreenUpdatesByHand() {
         MainActivity main = launch();
+        // The start's own check is answered (and asks in vain) before storage is granted, so
+        // that it starts no download of its own.
+        waitFor("the start's update check", new Callable<Boolean>() {
+            public Boolean call() {
+                return HomeTest.answered();
+            }
+        });
+        idle();
         grantStorage();
         tab(main, 3);
         click(main, R.id.aboutUsLayout);
