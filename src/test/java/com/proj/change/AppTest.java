@@ -104,9 +104,8 @@ public abstract class AppTest {
         return next(welcome);
     }
 
-    /** Creates and shows the activity that {@code from} started last. */
-    @SuppressWarnings("unchecked")
-    protected static <T extends Activity> T next(final Activity from) {
+    /** Waits for the screen {@code from} starts and returns its intent (the last one started). */
+    protected static Intent started(final Activity from) {
         waitFor("an activity started by " + from.getClass().getSimpleName(), new Callable<Boolean>() {
             public Boolean call() {
                 // Permission requests (the update check at start asks for storage) are no screen.
@@ -118,7 +117,20 @@ public abstract class AppTest {
                 return peek != null;
             }
         });
-        Intent intent = shadowOf(from).getNextStartedActivity();
+        return shadowOf(from).getNextStartedActivity();
+    }
+
+    /** Drops what {@code act} has started so far, so that the next screen is not mistaken. */
+    protected static void drain(Activity act) {
+        while (shadowOf(act).getNextStartedActivity() != null) {
+            continue;
+        }
+    }
+
+    /** Creates and shows the activity that {@code from} started last. */
+    @SuppressWarnings("unchecked")
+    protected static <T extends Activity> T next(final Activity from) {
+        Intent intent = started(from);
         assertNotNull("no activity started by " + from.getClass().getSimpleName(), intent);
         try {
             Class<T> cls = (Class<T>) Class.forName(intent.getComponent().getClassName());
@@ -144,8 +156,14 @@ public abstract class AppTest {
         return navi;
     }
 
-    /** Hands the result that {@code child} set to {@code parent}, as the system does on finish. */
+    /**
+     * Hands the result that {@code child} set to {@code parent}, as the system does on finish,
+     * after checking that {@code parent} started it with {@code requestCode}. (Robolectric's own
+     * receiveResult finds the code by the intent's filter, which leaves out the extras, so every
+     * NaviActivity started for a result would share the last code.)
+     */
     protected static void returnResult(Activity parent, Activity child, int requestCode) {
+        assertEquals(requestCode, shadowOf(parent).getNextStartedActivityForResult().requestCode);
         shadowOf(parent).callOnActivityResult(requestCode, shadowOf(child).getResultCode(),
                 shadowOf(child).getResultIntent());
         idle();

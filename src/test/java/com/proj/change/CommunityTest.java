@@ -180,7 +180,7 @@ public class CommunityTest extends AppTest {
         assertEquals(22, commentsOn(id));
         details.onBackPressed();
         assertTrue(details.isFinishing());
-        result(main, details, 11012);
+        returnResult(main, details, 11012);
         assertEquals("22", text(row(list, 0), R.id.commentNumTv));
     }
 
@@ -216,7 +216,7 @@ public class CommunityTest extends AppTest {
             }
         });
         assertEquals(null, post(inDetails));
-        result(main, details, 11012);
+        returnResult(main, details, 11012);
         assertTrue(!"要在详情里删的帖子".equals(text(row(list, 0), R.id.contentTv)));
 
         final State.Post other = newest();
@@ -277,17 +277,6 @@ public class CommunityTest extends AppTest {
     }
 
     // ------------------------------------------------------------ helpers
-
-    /**
-     * Hands the result that {@code child} set to {@code parent} under the request code
-     * {@code parent} started it with. (Robolectric finds that code by the intent's filter, which
-     * leaves out the extras, so every NaviActivity started for a result would share the last code.)
-     */
-    private static void result(android.app.Activity parent, android.app.Activity child, int requestCode) {
-        assertEquals(requestCode, shadowOf(parent).getNextStartedActivityForResult().requestCode);
-        shadowOf(parent).callOnActivityResult(requestCode, shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
-        idle();
-    }
 
     private static long lastComment() {
         List<State.Comment> cs = backend.state().getComments();

@@ -135,7 +135,6 @@ public class EarningsTest extends AppTest {
 
         drain(main);
         click(pull, R.id.drawCashTv);
-        waitFor("set password screen", nextStarted(pull));
         NaviActivity set = nextScreen(pull, SetCashPwdFragment.class);
         assertEquals("1", set.getIntent().getStringExtra("fromType"));
         assertEquals(856, set.getIntent().getIntExtra("canCashNum", 0));
@@ -178,20 +177,6 @@ public class EarningsTest extends AppTest {
         assertEquals("ok", result[0]);
     }
 
-    /** Drops what the app started before (permission requests of the home page and the like). */
-    static void drain(android.app.Activity act) {
-        while (org.robolectric.Shadows.shadowOf(act).getNextStartedActivity() != null) {
-            continue;
-        }
-    }
-
-    static Callable<Boolean> nextStarted(final android.app.Activity act) {
-        return new Callable<Boolean>() {
-            public Boolean call() {
-                return org.robolectric.Shadows.shadowOf(act).peekNextStartedActivity() != null;
-            }
-        };
-    }
 
     static void waitForRows(final ListView list, final int rows) {
         waitFor(rows + " rows", new Callable<Boolean>() {

@@ -117,7 +117,7 @@ public class HomeTest extends AppTest {
         waitFor("banner", () -> bannerPager(first.getView()).getChildCount() == 2);
         String url = backend.url() + "/media/banner.mp4";
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url), new ShadowMediaPlayer.MediaInfo(5000, 0));
-        quiet(main);
+        drain(main);
         bannerPager(first.getView()).getChildAt(0).performClick();
         VideoPlayActivity video = next(main);
         assertEquals(url, video.getIntent().getStringExtra("videoUrl"));
@@ -202,7 +202,7 @@ public class HomeTest extends AppTest {
         assertEquals(Arrays.asList("女装", "数码", "日用", "运动"), texts(first, R.id.typeNameTv));
         click(first.getChildAt(index), R.id.layout);
         ListView second = (ListView) classify.getView().findViewById(R.id.typeGoodsGridView);
-        quiet(main);
+        drain(main);
         return second.getChildAt(index - second.getFirstVisiblePosition());
     }
 
@@ -295,27 +295,6 @@ public class HomeTest extends AppTest {
             }
         }
         return true;
-    }
-
-    /** The screen {@code act} started, passing over the update check's permission request. */
-    static Intent started(Activity act) {
-        Intent i = shadowOf(act).getNextStartedActivity();
-        while (i != null && i.getComponent() == null) {
-            i = shadowOf(act).getNextStartedActivity();
-        }
-        assertTrue("nothing started", i != null);
-        return i;
-    }
-
-    /**
-     * Drops what {@code act} has started so far: the update check asks for storage permission
-     * (an intent the next screen would be mistaken for) whenever its answer comes after launch.
-     */
-    static void quiet(Activity act) {
-        Intent i;
-        do {
-            i = shadowOf(act).getNextStartedActivity();
-        } while (i != null);
     }
 
     /** Drags the list down from its top, as a pull to refresh. */

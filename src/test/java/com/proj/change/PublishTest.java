@@ -73,7 +73,7 @@ public class PublishTest extends AppTest {
         }
         assertEquals("最多只能选择3张图片", toast());
         click(choose, R.id.navi_right_txt);
-        result(release, choose, 11010);
+        returnResult(release, choose, 11010);
         assertEquals(3, cells(grid));
         assertEquals(View.VISIBLE, cell(grid, 2).findViewById(R.id.delImg).getVisibility());
         cell(grid, 2).findViewById(R.id.delImg).performClick();
@@ -99,7 +99,7 @@ public class PublishTest extends AppTest {
             assertArrayEquals(pictures.get(3 - i), backend.state().getUploads().get(key));
         }
 
-        result(main, release, 11011);
+        returnResult(main, release, 11011);
         final XRecyclerView feed = (XRecyclerView) main.findViewById(R.id.listView);
         waitFor("new post heads the feed", new Callable<Boolean>() {
             public Boolean call() {
@@ -128,7 +128,7 @@ public class PublishTest extends AppTest {
         assertTrue(text(row(favourites, 0), R.id.goodsNameTv1).endsWith("纯棉短袖T恤女宽松"));
         assertTrue(text(row(favourites, 1), R.id.goodsNameTv1).endsWith("蓝牙耳机无线运动"));
         row(favourites, 1).findViewById(R.id.layout1).performClick();
-        result(release, select, 10001);
+        returnResult(release, select, 10001);
         ViewGroup goods = (ViewGroup) release.findViewById(R.id.goodsListLayout);
         assertEquals(1, goods.getChildCount());
         assertEquals("蓝牙耳机无线运动", text(goods.getChildAt(0), R.id.goodsNameTv));
@@ -164,17 +164,6 @@ public class PublishTest extends AppTest {
     // ------------------------------------------------------------ helpers
 
     /**
-     * Hands the result that {@code child} set to {@code parent} under the request code
-     * {@code parent} started it with. (Robolectric finds that code by the intent's filter, which
-     * leaves out the extras, so every NaviActivity started for a result would share the last code.)
-     */
-    private static void result(android.app.Activity parent, android.app.Activity child, int requestCode) {
-        assertEquals(requestCode, shadowOf(parent).getNextStartedActivityForResult().requestCode);
-        shadowOf(parent).callOnActivityResult(requestCode, shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
-        idle();
-    }
-
-    /**
      * Opens the goods picker, shows the page (1 buy record, 2 favourites), checks its first row
      * and taps it.
      */
@@ -185,7 +174,7 @@ public class PublishTest extends AppTest {
         assertTrue(text(first, R.id.goodsNameTv1).endsWith(title));
         first.findViewById(R.id.layout1).performClick();
         assertTrue(select.isFinishing());
-        result(release, select, 10001);
+        returnResult(release, select, 10001);
         ViewGroup goods = (ViewGroup) release.findViewById(R.id.goodsListLayout);
         assertEquals(title, text(goods.getChildAt(0), R.id.goodsNameTv));
     }

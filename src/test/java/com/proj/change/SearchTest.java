@@ -21,7 +21,6 @@ import java.util.Arrays;
 import java.util.List;
 
 import static com.proj.change.HomeTest.page;
-import static com.proj.change.HomeTest.quiet;
 import static com.proj.change.HomeTest.settle;
 import static com.proj.change.HomeTest.waitTiles;
 import static org.junit.Assert.assertEquals;
@@ -99,7 +98,7 @@ public class SearchTest extends AppTest {
         comeBack(main);
         Fragment offer = main.getSupportFragmentManager().findFragmentByTag("searchCopy");
         assertTrue(((TextView) offer.getView().findViewById(R.id.dlg_desc)).getText().toString().contains("跑鞋"));
-        quiet(main);
+        drain(main);
         click(offer.getView(), R.id.dlgbtn_right);
         NaviActivity search = nextScreen(main, SearchGoodsListFragment2.class);
         assertEquals("跑鞋", text(search, R.id.searchEt));
@@ -119,7 +118,7 @@ public class SearchTest extends AppTest {
     }
 
     private static NaviActivity openSearch(MainActivity main) {
-        quiet(main);
+        drain(main);
         click(main, R.id.main_search);
         return nextScreen(main, SearchGoodsListFragment2.class);
     }

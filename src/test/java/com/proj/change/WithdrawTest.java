@@ -22,7 +22,6 @@ import org.junit.Test;
 
 import java.util.concurrent.Callable;
 
-import static com.proj.change.EarningsTest.drain;
 import static com.proj.change.EarningsTest.rowText;
 import static com.proj.change.EarningsTest.waitForRows;
 import static com.proj.change.EarningsTest.waitForText;
@@ -51,7 +50,6 @@ public class WithdrawTest extends AppTest {
         waitForText(main, R.id.canCashTv, "32.80");
         drain(main);
         click(main, R.id.canCashLayout);
-        waitFor("set password screen", EarningsTest.nextStarted(main));
         NaviActivity set = nextScreen(main, SetCashPwdFragment.class);
         type(set, R.id.newPwdEt1, "135790");
         type(set, R.id.newPwdEt2, "135790");

@@ -18,7 +18,6 @@ import java.util.List;
 
 import static com.proj.change.HomeTest.answered;
 import static com.proj.change.HomeTest.page;
-import static com.proj.change.HomeTest.quiet;
 import static com.proj.change.HomeTest.settle;
 import static com.proj.change.HomeTest.texts;
 import static com.proj.change.HomeTest.tileCount;
@@ -69,7 +68,7 @@ public class ZoneTest extends AppTest {
         MainActivity main = launch();
         Fragment first = recommendPage(main);
         ViewGroup tiles = (ViewGroup) first.getView().findViewById(R.id.doubleLayout2);
-        quiet(main);
+        drain(main);
         click(tiles.getChildAt(1), R.id.eventImg);
         NaviActivity zone = nextScreen(main, BigCouponFragment.class);
         assertEquals("大额券", text(zone, R.id.navi_title));
@@ -81,7 +80,7 @@ public class ZoneTest extends AppTest {
     private static NaviActivity open(int plate, Class<? extends Fragment> zone) {
         MainActivity main = launch();
         Fragment first = recommendPage(main);
-        quiet(main);
+        drain(main);
         click(first.getView(), plate);
         return nextScreen(main, zone);
     }
