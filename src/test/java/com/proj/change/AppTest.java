@@ -80,6 +80,20 @@ public abstract class AppTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /**
+     * True when no request of the app is on its way: OkHttp names the thread that runs a call
+     * after its URL until the answer is handed on. Lists load more than once (each page asks again
+     * while it is still empty), so a late answer may replace what a tap asked for.
+     */
+    protected static boolean answered() {
+        for (Thread t : Thread.getAllStackTraces().keySet()) {
+            if (t.getName().startsWith("OkHttp http")) {
+                return false;
+            }
+        }
+        return true;
+    }
+
     /** Runs the main looper until the condition holds (answers come on other threads). */
     protected static void waitFor(String what, Callable<Boolean> cond) {
         long end = System.currentTimeMillis() + 15000;

@@ -283,20 +283,6 @@ public class HomeTest extends AppTest {
         waitFor("goods " + want, () -> answered() && want.equals(tiles(f.getView())));
     }
 
-    /**
-     * True when no request of the app is on its way: OkHttp names the thread that runs a call
-     * after its URL until the answer is handed on. Lists load more than once (each page asks again
-     * while it is still empty), so a late answer may replace what a tap asked for.
-     */
-    static boolean answered() {
-        for (Thread t : Thread.getAllStackTraces().keySet()) {
-            if (t.getName().startsWith("OkHttp http")) {
-                return false;
-            }
-        }
-        return true;
-    }
-
     /** Drags the list down from its top, as a pull to refresh. */
     static void pull(View list) {
         ((XRecyclerView) list).scrollToPosition(0);

@@ -134,7 +134,7 @@ public class UpdateTest extends AppTest {
         // that it starts no download of its own.
         waitFor("the start's update check", new Callable<Boolean>() {
             public Boolean call() {
-                return HomeTest.answered();
+                return answered();
             }
         });
         idle();

@@ -264,7 +264,7 @@ public class WithdrawTest extends AppTest {
     private static void passwordKnown() {
         waitFor("the profile knows the password", new Callable<Boolean>() {
             public Boolean call() {
-                if (!HomeTest.answered()) {
+                if (!answered()) {
                     return false;
                 }
                 idle();

@@ -16,7 +16,6 @@ import org.robolectric.annotation.Config;
 import java.util.Arrays;
 import java.util.List;
 
-import static com.proj.change.HomeTest.answered;
 import static com.proj.change.HomeTest.page;
 import static com.proj.change.HomeTest.settle;
 import static com.proj.change.HomeTest.texts;
