@@ -20,6 +20,7 @@ import com.zalvonix.util.Md5;
 
 import org.junit.Test;
 
+import java.util.List;
 import java.util.concurrent.Callable;
 
 import static com.proj.change.EarningsTest.rowText;
@@ -209,7 +210,11 @@ public class WithdrawTest extends AppTest {
         nextScreen(cash, ForgotCashPwdFragment.class);
     }
 
-    /** H9: the withdrawal screen's link to bind Alipay; its fields are checked, then it goes back. */
+    /**
+     * H9: the withdrawal screen's link to bind Alipay; its fields are checked, then it goes back and
+     * the bound account and name fill the withdrawal screen, also when it opens again, and go out
+     * with amounts in whole cents.
+     */
     @Test
     public void bindAlipayFromDrawCash() {
         MainActivity main = launch();
@@ -223,6 +228,29 @@ public class WithdrawTest extends AppTest {
         type(bind, R.id.nameEt, "张三");
         click(bind, R.id.sureTv);
         assertTrue(bind.isFinishing());
+        comeBack(cash);
+        assertEquals("x@example.com", text(cash, R.id.zhifubaoEt));
+        assertEquals("张三", text(cash, R.id.nameEt));
+
+        drain(main);
+        click(main, R.id.canCashLayout);
+        NaviActivity again = nextScreen(main, DrawCashFragment.class);
+        assertEquals("x@example.com", text(again, R.id.zhifubaoEt));
+        assertEquals("张三", text(again, R.id.nameEt));
+        type(again, R.id.cashEt, "8.2");
+        keyIn(again, "123456");
+        waitForResult(again, "提现成功！");
+        assertEquals("24.60", text(again, R.id.canCashTv));
+        type(again, R.id.cashEt, "3.15");
+        keyIn(again, "123456");
+        waitForResult(again, "提现成功！");
+        assertEquals("21.45", text(again, R.id.canCashTv));
+        List<State.Pickup> pickups = backend.state().getPickups();
+        State.Pickup first = pickups.get(pickups.size() - 2);
+        State.Pickup second = pickups.get(pickups.size() - 1);
+        assertEquals(820, first.getAmount());
+        assertEquals(315, second.getAmount());
+        assertEquals("x@example.com", second.getAccount());
     }
 
     // ------------------------------------------------------------------ helpers
@@ -286,8 +314,13 @@ public class WithdrawTest extends AppTest {
     }
 
     /** Fills the form, taps withdraw and keys in the password; returns once the request is taken. */
-    private static void withdraw(final NaviActivity cash, String account, String name, String amount, String pwd) {
+    private static void withdraw(NaviActivity cash, String account, String name, String amount, String pwd) {
         fill(cash, account, name, amount);
+        keyIn(cash, pwd);
+    }
+
+    /** Taps withdraw and keys in the password; returns once the request is taken. */
+    private static void keyIn(final NaviActivity cash, String pwd) {
         click(cash, R.id.cashTv);
         DialogFragment keypad = dialog(cash, "inputCashPwd");
         for (char c : pwd.toCharArray()) {

@@ -36,6 +36,8 @@ public class HtPrefs {
 
 
     private static final String USER_UNREAD = "unread_";    //未读消息数量的键前缀
+    private static final String ALIPAY_ACCOUNT = "alipay_account_";    //绑定的支付宝账号的键前缀
+    private static final String ALIPAY_NAME = "alipay_name_";    //绑定的支付宝真实姓名的键前缀
 
 
     private static SharedPreferences getDefault(Context ctx) {
@@ -100,6 +102,21 @@ public class HtPrefs {
 
     public static int getUnread(Context ctx, String userId) {
         return getDefault(ctx).getInt(USER_UNREAD + userId, 0);
+    }
+
+    /**
+     * 存储用户绑定的支付宝账号和真实姓名
+     */
+    public static void setAlipay(Context ctx, String userId, String account, String name) {
+        getDefault(ctx).edit().putString(ALIPAY_ACCOUNT + userId, account).putString(ALIPAY_NAME + userId, name).commit();
+    }
+
+    public static String getAlipayAccount(Context ctx, String userId, String def) {
+        return getDefault(ctx).getString(ALIPAY_ACCOUNT + userId, def);
+    }
+
+    public static String getAlipayName(Context ctx, String userId, String def) {
+        return getDefault(ctx).getString(ALIPAY_NAME + userId, def);
     }
 
     public static void clearLoginInfo(Context ctx) {

@@ -10,11 +10,13 @@ import android.widget.EditText;
 import com.zalvonix.util.StringUtil;
 import com.zalvonix.util.ToastUtil;
 import com.proj.change.R;
+import com.proj.change.biz.HtPrefs;
 
 /**
  * 绑定支付宝: asks for the Alipay account and its real name, checked as the withdrawal screen checks
- * them, and goes back. Nothing is sent: the withdrawal screen takes both again with each
- * withdrawal, and no service path keeps them.
+ * them, keeps both on this device for the current member (HtPrefs) and goes back. No service path
+ * keeps them: the withdrawal screen shows them each time it shows, and sends them with each
+ * withdrawal.
  */
 public class BindZhiFuBaoFragment extends TitleFragment {
     private EditText zhifubaoEt;
@@ -50,6 +52,7 @@ public class BindZhiFuBaoFragment extends TitleFragment {
         } else if (StringUtil.isEmpty(nameEt.getText().toString().trim())) {
             ToastUtil.show("请输入您要提现到支付宝账号的真实姓名");
         } else {
+            HtPrefs.setAlipay(act, curUser.getUserId(), zhifubaoEt.getText().toString().trim(), nameEt.getText().toString().trim());
             act.finish();
         }
     }

@@ -26,6 +26,7 @@ import com.zalvonix.util.ToastUtil;
 import com.proj.change.R;
 import com.proj.change.actlink.NaviRightListener;
 import com.proj.change.biz.ActivitySwitcher;
+import com.proj.change.biz.HtPrefs;
 import com.proj.change.dialog.CashPwdDlg;
 import com.proj.change.dialog.DrawCashResultDlg;
 import com.proj.change.loader.CashToAccountLoader;
@@ -72,6 +73,15 @@ public class DrawCashFragment extends TitleFragment implements NaviRightListener
         // Releases the bindings made in onCreateView, after which the bound view fields are null.
         unbinder.unbind();
         super.onDestroy();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // The Alipay account and real name bound on this device (BindZhiFuBaoFragment) fill their
+        // fields each time the screen shows; with none bound, what was typed stays.
+        zhifubaoEt.setText(HtPrefs.getAlipayAccount(act, curUser.getUserId(), zhifubaoEt.getText().toString()));
+        nameEt.setText(HtPrefs.getAlipayName(act, curUser.getUserId(), nameEt.getText().toString()));
     }
 
     @Nullable
@@ -202,8 +212,8 @@ public class DrawCashFragment extends TitleFragment implements NaviRightListener
         String pwd = Md5.sha256Encrypt(pwdStr+ "coupon");
         CashToAccountOutBean outBody = new CashToAccountOutBean();
         outBody.setAccount(zhifubaoStr);
-        // The amount is sent in cents and the int cast truncates it, so "12.5" sends 1250.
-        int num=(int) (Double.valueOf(cashNum)*100);
+        // The amount is sent in cents, rounded to the nearest cent, so "8.2" sends 820.
+        int num=(int) Math.round(Double.valueOf(cashNum)*100);
         outBody.setMoney(num);
         outBody.setRealname(name);
         outBody.setSecurityToken(pwd);
@@ -224,7 +234,7 @@ public class DrawCashFragment extends TitleFragment implements NaviRightListener
                 cashEt.setText("");
                 // The shown balance drops at once. getDrawCashResultData adds the amount back if
                 // the final status is neither 0 nor 1.
-                canCashNum = canCashNum - (int) (Double.valueOf(cashNum) * 100);
+                canCashNum = canCashNum - (int) Math.round(Double.valueOf(cashNum) * 100);
                 if (0 == canCashNum) {
                     canCashTv.setText("0");
                 } else {
@@ -298,7 +308,7 @@ public class DrawCashFragment extends TitleFragment implements NaviRightListener
                                 // the withdrawn amount is added back to the shown balance.
                                 if(1!=bean.getPickupStatus()){
                                     //退钱给用户了
-                                    canCashNum = canCashNum + (int) (Double.valueOf(cashNum) * 100);
+                                    canCashNum = canCashNum + (int) Math.round(Double.valueOf(cashNum) * 100);
                                     if (0 == canCashNum) {
                                         canCashTv.setText("0");
                                     } else {
