@@ -21,6 +21,7 @@ import com.proj.change.frg.HomeFirstTypeFragment;
 import com.proj.change.frg.HomeTypeFragment;
 import com.proj.change.frg.SearchTypeListFragment;
 import com.proj.change.frg.user.LoginFrg;
+import com.proj.change.model.GoodsListBean;
 import com.zalvonix.widget.CheckTextView;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 
@@ -260,9 +261,15 @@ public class HomeTest extends AppTest {
 
     /** How many goods the list of {@code f} holds (more than a screen shows). */
     static int tileCount(Fragment f) throws Exception {
+        return goods(f).size();
+    }
+
+    /** The goods the list of {@code f} holds. */
+    @SuppressWarnings("unchecked")
+    static List<GoodsListBean> goods(Fragment f) throws Exception {
         java.lang.reflect.Field goods = f.getClass().getDeclaredField("goodsList");
         goods.setAccessible(true);
-        return ((List<?>) goods.get(f)).size();
+        return (List<GoodsListBean>) goods.get(f);
     }
 
     /** The texts of the views with this id under {@code root}, in order. */

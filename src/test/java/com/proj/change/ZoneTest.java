@@ -1,5 +1,6 @@
 package com.proj.change;
 
+import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.view.ViewGroup;
 
@@ -9,19 +10,23 @@ import com.proj.change.frg.BigCouponFragment;
 import com.proj.change.frg.EventListFragment;
 import com.proj.change.frg.HighCommissionFragment;
 import com.proj.change.frg.main.RecommendFrg;
+import com.proj.change.model.GoodsListBean;
 
 import org.junit.Test;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.util.Arrays;
 import java.util.List;
 
+import static com.proj.change.HomeTest.goods;
 import static com.proj.change.HomeTest.page;
 import static com.proj.change.HomeTest.settle;
 import static com.proj.change.HomeTest.texts;
 import static com.proj.change.HomeTest.tileCount;
 import static com.proj.change.HomeTest.tiles;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * B7 high-commission, B8 hot-picks, B9 activity and B10 big-coupon zones, each opened from its
@@ -56,7 +61,28 @@ public class ZoneTest extends AppTest {
         waitFor("words", () -> words.getChildCount() == 3);
         assertEquals(Arrays.asList("全部", "连衣裙", "耳机"), texts(words, R.id.typeTv));
         waitTop(page(zone.fragment, 1), 7, "夏季碎花连衣裙女", "纯棉短袖T恤女宽松", "蓝牙耳机无线运动");
-        waitTop(source(zone, R.id.jdLayout), 7, "京造快充充电器20W", "降噪头戴式耳机", "雪纺连衣裙长款");
+        click(words.getChildAt(2), R.id.typeTv);
+        settle(zone.fragment);
+        waitTop(page(zone.fragment, 3), 1, "蓝牙耳机无线运动");
+        // JD from a word tab: the 全部 page it goes back to lists no Taobao goods at any step, even
+        // with every answer to what the tap itself asked for in before the looper runs on.
+        clickable();
+        zone.findViewById(R.id.jdLayout).performClick();
+        Thread.sleep(300);
+        for (long end = System.currentTimeMillis() + 15000; !answered() && System.currentTimeMillis() < end; ) {
+            Thread.sleep(10);
+        }
+        ShadowLooper looper = shadowOf(Looper.getMainLooper());
+        while (!looper.isIdle()) {
+            looper.runOneTask();
+            Fragment all = page(zone.fragment, 1);
+            if (all.getView() != null) {
+                for (GoodsListBean g : goods(all)) {
+                    assertEquals(g.getTitle(), 2, g.getUserType());
+                }
+            }
+        }
+        waitTop(source(zone, 0), 7, "京造快充充电器20W", "降噪头戴式耳机", "雪纺连衣裙长款");
         click(words.getChildAt(2), R.id.typeTv);
         settle(zone.fragment);
         waitTop(page(zone.fragment, 3), 1, "降噪头戴式耳机");

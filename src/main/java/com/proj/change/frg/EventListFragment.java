@@ -331,8 +331,9 @@ public class EventListFragment
 	@OnClick(R.id.taobaoLayout) void taobao() {
 		if (!StringUtil.isEqual("tb", typeStr)) {
 			typeStr = "tb";
-			// The what value 0/1/2 selects "tb"/"jd"/"pdd" in the handler below. The page switch
-			// runs from the message queue after this method returns.
+			// The what value 0/1/2 selects "tb"/"jd"/"pdd" in the handler below, which applies the
+			// type to every page and only then switches to the first word's page, so the page shown
+			// loads only the chosen platform.
 			handler.sendEmptyMessageAtTime(0, 200);
 			taobaoTv.setTextColor(getActivity().getResources().getColor(R.color.tab_select));
 			jdTv.setTextColor(getActivity().getResources().getColor(R.color.txt_lvl_80));
@@ -340,7 +341,6 @@ public class EventListFragment
 			taobaoLine.setVisibility(View.VISIBLE);
 			jdLine.setVisibility(View.INVISIBLE);
 			pddLine.setVisibility(View.INVISIBLE);
-			mViewPager.setCurrentItem(1);
 		}
 	}
 
@@ -354,7 +354,6 @@ public class EventListFragment
 			jdLine.setVisibility(View.VISIBLE);
 			taobaoLine.setVisibility(View.INVISIBLE);
 			pddLine.setVisibility(View.INVISIBLE);
-			mViewPager.setCurrentItem(1);
 		}
 	}
 
@@ -368,7 +367,6 @@ public class EventListFragment
 			pddLine.setVisibility(View.VISIBLE);
 			jdLine.setVisibility(View.INVISIBLE);
 			taobaoLine.setVisibility(View.INVISIBLE);
-			mViewPager.setCurrentItem(1);
 		}
 	}
 
@@ -397,6 +395,7 @@ public class EventListFragment
 				((EventTypeFragment) mViews.get(i + 1)).setCurType(type);
 			}
 		}
+		mViewPager.setCurrentItem(1);
 	}
 
 	private boolean isChange = false;
