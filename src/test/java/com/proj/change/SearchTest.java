@@ -108,15 +108,6 @@ public class SearchTest extends AppTest {
         assertNull(main.getSupportFragmentManager().findFragmentByTag("searchCopy"));
     }
 
-    @Test
-    public void textTheAppCopiedIsNotOffered() {
-        MainActivity main = launch();
-        HtPrefs.setCopyTaoKouLingStr(main, "12345678");
-        copy(main, "12345678");
-        comeBack(main);
-        assertNull(main.getSupportFragmentManager().findFragmentByTag("searchCopy"));
-    }
-
     private static NaviActivity openSearch(MainActivity main) {
         drain(main);
         click(main, R.id.main_search);

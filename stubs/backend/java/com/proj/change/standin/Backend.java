@@ -63,8 +63,7 @@ import java.util.zip.DeflaterOutputStream;
 /**
  * Stands in for the app's backend, which can't be had: the service API the loaders post to
  * (change.api.url; POST {token, timestamp, sign, tenant, invoke, param}, answer {code, message,
- * proof, preload} with preload the JSON text of one element per invoked path), its two GET paths,
- * the analytics collector (change.report.url, /data/report), the Aliyun OSS bucket FileUploader
+ * proof, preload} with preload the JSON text of one element per invoked path), the analytics collector (change.report.url, /data/report), the Aliyun OSS bucket FileUploader
  * puts images in (change.oss.endpoint, PUT /key) and the files these name
  * (placeholder images, the banner video, the update apk). An HTTP server on 127.0.0.1 at a free
  * port; every answer is computed from what was sent, the State it keeps and the catalogue in
@@ -209,8 +208,6 @@ public class Backend {
                 reply(ex, 200, "application/json; charset=utf-8", report(new String(in, UTF8)).getBytes(UTF8));
             } else if ("PUT".equals(method) && path.startsWith("/upload/")) {
                 put(ex, path, in);
-            } else if ("GET".equals(method) && path.startsWith("/api")) {
-                reply(ex, 200, "application/json; charset=utf-8", apiGet(path.substring(4)).getBytes(UTF8));
             } else if ("GET".equals(method) || "HEAD".equals(method)) {
                 file(ex, path);
             } else {
@@ -401,9 +398,6 @@ public class Backend {
             case "member.loginService.verify":
                 return verify(obj(p, "entry"));
             case "member.loginService.wechat":
-            case "member.loginService.alipay":
-            case "member.loginService.qq":
-            case "member.loginService.weibo":
                 return social(path.substring(path.lastIndexOf('.') + 1), obj(p, "entry"));
             case "member.memberService.retrieveLoginSend":
                 if (byPhone(str(p, "loginId")) == null) {
@@ -442,8 +436,6 @@ public class Backend {
             case "member.pickupService.listPickup":
                 return listPickup(p);
             case "member.aggregateService.getUserProfit":
-            case "member.aggregateService.getUserProfitNum":
-            case "member.aggregateService.getUserPreProfitNum":
                 return profit(need());
             case "member.recruitService.getIncome":
                 return income(need());
@@ -490,8 +482,6 @@ public class Backend {
                 return detail(obj(p, "request"));
             case "product.productService.convertItemLink":
                 return convertItemLink(obj(p, "request"));
-            case "product.productService.generateShareToken":
-                return shareToken(obj(p, "request"));
             case "product.productCollectionService.productCollection":
                 return collect(obj(p, "request"));
             case "product.productCollectionService.productCancelCollection":
@@ -524,46 +514,9 @@ public class Backend {
                 return zone("tb", "coupon", 2, obj(p, "request"));
             case "product.productJdService.queryJdLargeCoupon":
                 return zone("jd", "coupon", 2, obj(p, "request"));
-            case "product.productHomeModuleService.queryPayPostageOfNinePiecesNine":
-                return zone("tb", "", 3, obj(p, "request"));
-            case "product.productHomeModuleService.queryDgItemCouponGet":
-                return zone("tb", "", 1, obj(p, "request"));
-            case "product.productHomeModuleService.queryJuItemsSearch":
-                return zone("tb", "", 0, obj(p, "request"));
-            case "product.productHomeModuleService.queryJuTggGet":
-                return flashSale(obj(p, "request"));
             default:
                 throw fail("未知服务: " + path);
         }
-    }
-
-    /** GET loaders: service/sys_msg_list/USERID/SIZE/LASTID and user/homepage/USERID. */
-    private String apiGet(String path) {
-        String[] s = path.replaceFirst("^/", "").split("/", -1);
-        JSONObject answer = new JSONObject(true);
-        synchronized (state) {
-            Member m = s.length >= 3 ? byId(s[2]) : null;
-            JSONArray preload = new JSONArray();
-            if (m != null && s.length == 5 && "service".equals(s[0]) && "sys_msg_list".equals(s[1])) {
-                int size = s[3].matches("\\d+") ? Integer.parseInt(s[3]) : 20;
-                long last = s[4].matches("\\d+") ? Long.parseLong(s[4]) : 0;
-                for (int i = state.messages.size() - 1; i >= 0 && preload.size() < size; i--) {
-                    Message x = state.messages.get(i);
-                    if (x.userId == m.userId && x.type == 1 && (last == 0 || x.messageId < last)) {
-                        preload.add(messageJson(x));
-                    }
-                }
-            } else if (m != null && s.length == 3 && "user".equals(s[0]) && "homepage".equals(s[1])) {
-                preload.add(memberInfo(m));
-            } else {
-                return answer.fluentPut("code", "1").fluentPut("message", m == null ? "用户不存在" : "未知服务").toJSONString();
-            }
-            answer.put("code", "0");
-            answer.put("message", "成功");
-            answer.put("proof", String.valueOf(seq++));
-            answer.put("preload", preload.toJSONString());
-        }
-        return answer.toJSONString();
     }
 
     // ---------------------------------------------------------------- members
@@ -671,7 +624,7 @@ public class Backend {
         }
         boolean isNew = owner == null;
         if (isNew) {
-            owner = newMember(null, ("wechat".equals(platform) ? "微信用户" : "用户") + nextUserId);
+            owner = newMember(null, "微信用户" + nextUserId);
             owner.socials.add(key);
         }
         return login(owner, isNew, e);
@@ -1533,12 +1486,11 @@ public class Backend {
         return goodsPage(list, r);
     }
 
-    /** A zone: one source (null all), an order, filter 1 with coupon, 2 big coupon, 3 at most 9.9. */
+    /** A zone: one source (null all), an order, filter 2 big coupon (0 all). */
     private JSONObject zone(String src, String order, int filter, JSONObject r) {
         List<JSONObject> list = new ArrayList<>();
         for (JSONObject g : raw.values()) {
-            boolean hit = filter == 1 ? !empty(g.getString("coupon")) : filter == 2 ? coupon(g) >= rules.getIntValue("bigCoupon")
-                    : filter != 3 || new BigDecimal(g.getString("finalPrice")).compareTo(new BigDecimal("9.9")) <= 0;
+            boolean hit = filter != 2 || coupon(g) >= rules.getIntValue("bigCoupon");
             if (listed(g, src) && hit) {
                 list.add(g);
             }
@@ -1547,17 +1499,6 @@ public class Backend {
             sortGoods(list, order, true);
         }
         return goodsPage(list, r);
-    }
-
-    private JSONObject flashSale(JSONObject r) {
-        JSONObject page = zone("tb", "volume", 0, r);
-        JSONArray list = new JSONArray();
-        for (Object o : page.getJSONArray("results")) {
-            JSONObject g = new JSONObject(true).fluentPutAll((JSONObject) o);
-            long sold = g.getLongValue("volume");
-            list.add(g.fluentPut("soldNum", sold).fluentPut("totalAmount", (sold / 1000 + 1) * 1000));
-        }
-        return page.fluentPut("results", list);
     }
 
     private boolean listed(JSONObject g, String src) {
@@ -1642,13 +1583,6 @@ public class Backend {
         }
         String model = "tb".equals(source(g)) ? "￥" + token + "￥ 复制这条信息，打开手机淘宝领券购买「" + g.getString("title") + "」" : url;
         return result(new JSONObject(true).fluentPut("model", model).fluentPut("couponShareUrl", url).fluentPut("pid", "p_" + uid));
-    }
-
-    private JSONObject shareToken(JSONObject r) throws Fail {
-        JSONObject g = goods(r);
-        String token = hex("MD5", ((me == null ? 0 : me.userId) + ":share:" + g.getString("numIid")).getBytes(UTF8)).substring(0, 11);
-        links.put(token, g.getString("numIid"));
-        return result(new JSONObject(true).fluentPut("token", token).fluentPut("shareUrl", base + "/link/" + token));
     }
 
     /** The goods a request names by numIid and channel (0 any, 30/31 tb, 45 jd, 48 pdd). */

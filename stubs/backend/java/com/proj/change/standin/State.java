@@ -59,10 +59,6 @@ public class State {
         return new ArrayList<>(flags);
     }
 
-    public synchronized List<Feedback> getFeedbacks() {
-        return new ArrayList<>(feedbacks);
-    }
-
     public synchronized List<Pickup> getPickups() {
         return new ArrayList<>(pickups);
     }
@@ -108,8 +104,6 @@ public class State {
 
         public String getUserId() { return String.valueOf(userId); }
         public String getPhone() { return phone; }
-        /** The password hash as the app sent it. */
-        public String getPassword() { return password; }
         public String getNickname() { return nickname; }
         public String getAvatar() { return avatar; }
         public String getToken() { return token; }
@@ -118,7 +112,6 @@ public class State {
         public List<String> getSocials() { return new ArrayList<>(socials); }
         public List<Collection> getCollections() { return new ArrayList<>(collections); }
         public List<Collection> getClicks() { return new ArrayList<>(clicks); }
-        public List<String> getSearches() { return new ArrayList<>(searches); }
     }
 
     /** A favourite (or a fetched buy link) of one goods item. */
@@ -128,9 +121,7 @@ public class State {
         int channel;
         long createdAt;
 
-        public long getCode() { return code; }
         public String getNumIid() { return numIid; }
-        public int getChannel() { return channel; }
     }
 
     public static class Post {
@@ -200,13 +191,10 @@ public class State {
         String outTradeNo;
         long createdAt;
 
-        public long getPickupId() { return pickupId; }
         public long getUserId() { return userId; }
         public String getAccount() { return account; }
-        public String getRealname() { return realname; }
         /** In cents. */
         public int getAmount() { return amount; }
-        public String getAmountFrom() { return amountFrom; }
         public int getStatus() { return status; }
     }
 
@@ -222,7 +210,6 @@ public class State {
         long createdAt;
         long readyAt;
 
-        public String getTradeNo() { return tradeNo; }
         public long getUserId() { return userId; }
         public String getNumIid() { return numIid; }
         public String getStatus() { return status; }
@@ -240,7 +227,6 @@ public class State {
         boolean read;
 
         public long getUserId() { return userId; }
-        public int getType() { return type; }
         public String getContent() { return content; }
         public boolean isRead() { return read; }
     }

@@ -1,5 +1,6 @@
 /*
- * Stand-in for the JPush SDK (cn.jpush.android, not served by any registry). No push service can be
+ * Stand-in for the JPush SDK (cn.jpush.android). The jiguang SDK that a registry serves lacks the
+ * setAlias(Context, String, TagAliasCallback) form that the app calls. No push service can be
  * reached here, so setAlias answers as the SDK does when its request gets no reply: code 6002
  * (timed out) through the callback, on the main looper.
  */
