@@ -64,8 +64,9 @@ public class ZoneTest extends AppTest {
         click(words.getChildAt(2), R.id.typeTv);
         settle(zone.fragment);
         waitTop(page(zone.fragment, 3), 1, "蓝牙耳机无线运动");
-        // JD from a word tab: the 全部 page it goes back to lists no Taobao goods at any step, even
-        // with every answer to what the tap itself asked for in before the looper runs on.
+        // JD from a word tab, with the answers to what the tap itself asked for in before the main
+        // looper runs on (so no later answer can hide an earlier one): the 全部 page it goes back
+        // to lists no Taobao goods at any step. The sleep lets OkHttp's threads take the calls.
         clickable();
         zone.findViewById(R.id.jdLayout).performClick();
         Thread.sleep(300);

@@ -63,11 +63,12 @@ import java.util.zip.DeflaterOutputStream;
 /**
  * Stands in for the app's backend, which can't be had: the service API the loaders post to
  * (change.api.url; POST {token, timestamp, sign, tenant, invoke, param}, answer {code, message,
- * proof, preload} with preload the JSON text of one element per invoked path), the analytics collector (change.report.url, /data/report), the Aliyun OSS bucket FileUploader
- * puts images in (change.oss.endpoint, PUT /key) and the files these name
- * (placeholder images, the banner video, the update apk). An HTTP server on 127.0.0.1 at a free
- * port; every answer is computed from what was sent, the State it keeps and the catalogue in
- * stubs/backend/data.json. Captchas it "sends" go to System.out and to lastCaptcha(phone).
+ * proof, preload} with preload the JSON text of one element per invoked path), the analytics
+ * collector (change.report.url, /data/report), the Aliyun OSS bucket FileUploader puts images in
+ * (change.oss.endpoint, PUT /key) and the files these name (placeholder images, the banner
+ * video, the update apk). An HTTP server on 127.0.0.1 at a free port; every answer is computed
+ * from what was sent, the State it keeps and the catalogue in stubs/backend/data.json. Captchas
+ * it "sends" go to System.out and to lastCaptcha(phone).
  */
 public class Backend {
     private static final Charset UTF8 = Charset.forName("UTF-8");
