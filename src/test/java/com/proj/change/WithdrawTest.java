@@ -151,13 +151,7 @@ public class WithdrawTest extends AppTest {
     public void changePasswordFromSettings() {
         MainActivity main = launch();
         String phone = newPhone();
-        register(main, phone, "secret1");
-        comeBack(main);
-        setPassword(main, "111111");
-        NaviActivity settings = settings(main);
-        passwordKnown();
-        click(settings, R.id.cashPwdLayout);
-        click(dialog(settings, "editOrChangePwdSelectDlg").getView(), R.id.editPwdTv);
+        NaviActivity settings = choose(main, phone, R.id.editPwdTv);
         NaviActivity edit = nextScreen(settings, EditCashPwdFragment.class);
         type(edit, R.id.oldPwdEt, "999999");
         type(edit, R.id.newPwdEt1, "222222");
@@ -175,13 +169,7 @@ public class WithdrawTest extends AppTest {
     public void forgottenPasswordResetWithCaptcha() {
         MainActivity main = launch();
         String phone = newPhone();
-        register(main, phone, "secret1");
-        comeBack(main);
-        setPassword(main, "111111");
-        NaviActivity settings = settings(main);
-        passwordKnown();
-        click(settings, R.id.cashPwdLayout);
-        click(dialog(settings, "editOrChangePwdSelectDlg").getView(), R.id.forgotPwdTv);
+        NaviActivity settings = choose(main, phone, R.id.forgotPwdTv);
         NaviActivity forgot = nextScreen(settings, ForgotCashPwdFragment.class);
         final String p = phone;
         final String old = backend.lastCaptcha(phone);
@@ -276,6 +264,21 @@ public class WithdrawTest extends AppTest {
         type(set, R.id.newPwdEt2, pwd);
         click(set, R.id.sureTv);
         waitFor("password set", finishing(set));
+    }
+
+    /**
+     * A new member with the withdrawal password 111111 opens it in settings and picks {@code choice}
+     * in the edit-or-forgot chooser; returns the settings screen.
+     */
+    private static NaviActivity choose(MainActivity main, String phone, int choice) {
+        register(main, phone, "secret1");
+        comeBack(main);
+        setPassword(main, "111111");
+        NaviActivity settings = settings(main);
+        passwordKnown();
+        click(settings, R.id.cashPwdLayout);
+        click(dialog(settings, "editOrChangePwdSelectDlg").getView(), choice);
+        return settings;
     }
 
     private static NaviActivity settings(MainActivity main) {
