@@ -72,8 +72,11 @@ public class VideoPlayActivity extends AppCompatActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        // This is null once onPause or backImg has released the player, so a resume after a pause
-        // starts nothing.
+        // This is null once onPause or backImg has released the player, so the view is looked up
+        // again before starting.
+        if (HcbApp.videoPlayer == null) {
+            HcbApp.videoPlayer = (JCVideoPlayerStandard) findViewById(R.id.videoPlayer);
+        }
         if (HcbApp.videoPlayer != null) {
             HcbApp.videoPlayer.startVideo();
         }
