@@ -34,8 +34,8 @@ public class ClassifyTypeAdapter extends PagableAdapter {
     private boolean isCanClick = true;
 
     /**
-     * Pushes the flag to every child adapter built so far. Child adapters built later start with
-     * their own default of true.
+     * Pushes the flag to every child adapter built so far. Child adapters built later take the
+     * stored flag when they are built.
      */
     public void setCanClick(boolean canClick) {
         isCanClick = canClick;
@@ -69,6 +69,7 @@ public class ClassifyTypeAdapter extends PagableAdapter {
                 adapters.clear();
                 for (int i = 0; i < list.size(); i++) {
                     ClassifyTypeGoodsAdapter tempAdapter = new ClassifyTypeGoodsAdapter(act, list.get(i).getProductSecondCategoryDTOS());
+                    tempAdapter.setCanClick(isCanClick);
                     adapters.add(tempAdapter);
                 }
             }
