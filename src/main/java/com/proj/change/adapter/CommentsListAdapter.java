@@ -65,9 +65,8 @@ public class CommentsListAdapter extends RecyclerView.Adapter<CommentsListAdapte
         // pos is set on every bind, so a long press reports the row currently shown.
         holder.pos = position;
         FirstCommentsBean item = list.get(position);
-        // Inside this block every view gets a value on both branches. The avatar falls back to the
-        // launcher icon, the nickname to a fixed anonymous label, and the content and time to
-        // empty text.
+        // Every view gets a value on every branch. The avatar falls back to the launcher icon, the
+        // nickname to a fixed anonymous label, and the content and time to empty text.
         if(item.getMemberInfo() != null){
             if(!StringUtil.isEmpty(item.getMemberInfo().getAvatar())){
                 ImageLoader.getInstance().displayImage(item.getMemberInfo().getAvatar() , holder.headImg);
@@ -79,16 +78,19 @@ public class CommentsListAdapter extends RecyclerView.Adapter<CommentsListAdapte
             }else {
                 holder.nickNameTv.setText("匿名用户");
             }
-            if(!StringUtil.isEmpty(item.getContent())){
-                holder.contentTv.setText(item.getContent());
-            }else {
-                holder.contentTv.setText("");
-            }
-            if(!StringUtil.isEmpty(item.getCreatedAt())){
-                holder.timeTv.setText(TimeUtil.recentTime(item.getCreatedAt()));
-            }else {
-                holder.timeTv.setText("");
-            }
+        }else {
+            holder.headImg.setImageResource(R.mipmap.ic_launcher);
+            holder.nickNameTv.setText("匿名用户");
+        }
+        if(!StringUtil.isEmpty(item.getContent())){
+            holder.contentTv.setText(item.getContent());
+        }else {
+            holder.contentTv.setText("");
+        }
+        if(!StringUtil.isEmpty(item.getCreatedAt())){
+            holder.timeTv.setText(TimeUtil.recentTime(item.getCreatedAt()));
+        }else {
+            holder.timeTv.setText("");
         }
     }
 
