@@ -196,8 +196,8 @@ public class CommunityListAdapter extends RecyclerView.Adapter<CommunityListAdap
         holder.img2.setVisibility(View.GONE);
         holder.img3.setVisibility(View.GONE);
         if (!ListUtil.isEmpty(bean.getPhotos())) {
-            if (3 == bean.getPhotos().size() || 2 == bean.getPhotos().size()) {
-                // Two or three photos share one square size. With screenWidth 1080 and
+            if (3 <= bean.getPhotos().size() || 2 == bean.getPhotos().size()) {
+                // Two or more photos share one square size. With screenWidth 1080 and
                 // pixOfDip(32) = 96, that is (1080 - 96) / 3 = 328px.
                 int imageSize = (screenWidth - FormatUtil.pixOfDip(32)) / 3;
                 LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(imageSize, imageSize);
@@ -215,7 +215,7 @@ public class CommunityListAdapter extends RecyclerView.Adapter<CommunityListAdap
                 holder.img3.setLayoutParams(lp);
             }
             // cases fall through so that every photo up to the count is shown
-            switch (bean.getPhotos().size()) {
+            switch (Math.min(bean.getPhotos().size(), 3)) {
                 case 3:
                     if (!StringUtil.isEmpty(bean.getPhotos().get(2).getUrl())) {
                         holder.imageLayout.setVisibility(View.VISIBLE);
@@ -248,6 +248,9 @@ public class CommunityListAdapter extends RecyclerView.Adapter<CommunityListAdap
                         holder.imageLayout.setVisibility(View.GONE);
                         holder.img1.setVisibility(View.GONE);
                     }
+            }
+            if (holder.img1.getVisibility() == View.VISIBLE || holder.img2.getVisibility() == View.VISIBLE || holder.img3.getVisibility() == View.VISIBLE) {
+                holder.imageLayout.setVisibility(View.VISIBLE);
             }
 
         }
@@ -328,6 +331,7 @@ public class CommunityListAdapter extends RecyclerView.Adapter<CommunityListAdap
             // -1 withdraws a praise and 1 adds one, based on the state shown when the click
             // happened.
             final int i = list.get(pos).isPraise() ? -1 : 1;
+            final CommunityListInBean item = list.get(pos);
             new PraiseLoader().praise(list.get(pos).getDiscoverId(), 20, i, new AbsLoader.RespReactor<InBody>() {
                 @Override
                 public void succeed(InBody body) {
@@ -336,12 +340,12 @@ public class CommunityListAdapter extends RecyclerView.Adapter<CommunityListAdap
                     if (!StringUtil.isEmpty(body.getPreload())) {
                         if (-1 == i) {
                             ToastUtil.show("您已取消点赞");
-                            list.get(pos).setPraise(false);
-                            list.get(pos).setPraiseNum(list.get(pos).getPraiseNum() - 1);
+                            item.setPraise(false);
+                            item.setPraiseNum(item.getPraiseNum() - 1);
                         } else if (1 == i) {
                             ToastUtil.show("点赞成功");
-                            list.get(pos).setPraiseNum(list.get(pos).getPraiseNum() + 1);
-                            list.get(pos).setPraise(true);
+                            item.setPraiseNum(item.getPraiseNum() + 1);
+                            item.setPraise(true);
                         }
                         // Rebinds every row so the new count and icon show.
                         notifyDataSetChanged();
@@ -353,11 +357,11 @@ public class CommunityListAdapter extends RecyclerView.Adapter<CommunityListAdap
                     // These exact messages mean the local flag was out of date, so only the flag
                     // is corrected and praiseNum is left as it is.
                     if (StringUtil.isEqual("您已点赞", reason)) {
-                        list.get(pos).setPraise(true);
+                        item.setPraise(true);
                         ToastUtil.show("您已点赞");
                     } else if (StringUtil.isEqual("您尚未点赞", reason)) {
                         ToastUtil.show("您尚未点赞");
-                        list.get(pos).setPraise(false);
+                        item.setPraise(false);
                     } else {
                         ToastUtil.show(reason);
                     }
@@ -419,14 +423,16 @@ public class CommunityListAdapter extends RecyclerView.Adapter<CommunityListAdap
             if (list.get(pos) != null && !ListUtil.isEmpty(list.get(pos).getPhotos())) {
                 ArrayList<String> urls = new ArrayList<>();
                 int size = 3 > list.get(pos).getPhotos().size() ? list.get(pos).getPhotos().size() : 3;
+                int index = 0;
                 for (int i = 0; i < size; i++) {
+                    if (1 == i) {
+                        index = urls.size();
+                    }
                     if (!StringUtil.isEmpty(list.get(pos).getPhotos().get(i).getUrl())) {
                         urls.add(list.get(pos).getPhotos().get(i).getUrl());
                     }
                 }
-                // Empty URLs are skipped, so index 1 points into the filtered list, not
-                // necessarily at photo 1.
-                ActivitySwitcher.showBigPicture(act, urls, 1);
+                ActivitySwitcher.showBigPicture(act, urls, index);
             }
         }
 
@@ -435,12 +441,16 @@ public class CommunityListAdapter extends RecyclerView.Adapter<CommunityListAdap
             if (list.get(pos) != null && !ListUtil.isEmpty(list.get(pos).getPhotos())) {
                 ArrayList<String> urls = new ArrayList<>();
                 int size = 3 > list.get(pos).getPhotos().size() ? list.get(pos).getPhotos().size() : 3;
+                int index = 0;
                 for (int i = 0; i < size; i++) {
+                    if (2 == i) {
+                        index = urls.size();
+                    }
                     if (!StringUtil.isEmpty(list.get(pos).getPhotos().get(i).getUrl())) {
                         urls.add(list.get(pos).getPhotos().get(i).getUrl());
                     }
                 }
-                ActivitySwitcher.showBigPicture(act, urls, 2);
+                ActivitySwitcher.showBigPicture(act, urls, index);
             }
         }
     }
