@@ -57,6 +57,7 @@ public class DrawCashHistoryListAdapter extends PagableAdapter{
                 holder.nameTv.setText("到支付宝" + item.getAccount());
                 break;
             default:
+                holder.nameTv.setText("");
                 break;
         }
         // Only positive amounts use the yuan.cents format. Zero or negative amounts show a plain
@@ -71,7 +72,7 @@ public class DrawCashHistoryListAdapter extends PagableAdapter{
         // createdAt is shown as received, without formatting.
         holder.timeTv.setText(item.getCreatedAt());
 
-        // Status codes -3 to 1 each map to a fixed label; any other code sets no text.
+        // Status codes -3 to 1 each map to a fixed label; any other code clears the text.
         switch (item.getPickupStatus()){
             case -3:
                 holder.typeTv.setText("提现失败");
@@ -89,6 +90,7 @@ public class DrawCashHistoryListAdapter extends PagableAdapter{
                 holder.typeTv.setText("提现成功");
                 break;
             default:
+                holder.typeTv.setText("");
                 break;
         }
 
