@@ -110,6 +110,13 @@ public class FeelBackAdapter extends PagableAdapter
                     holder.rightNameTv.setText("匿名");
                 }
             }
+            else
+            {
+                ImageLoader.getInstance().cancelDisplayTask(holder.rightAvatarImg);
+                holder.rightAvatarImg.setImageDrawable(act.getResources()
+                        .getDrawable(R.mipmap.stub_avatar));
+                holder.rightNameTv.setText("匿名");
+            }
             
             if (!StringUtil.isEmpty(bean.getInputContext()))
             {
