@@ -85,7 +85,7 @@ public class GoodsListAdapter extends RecyclerView.Adapter<GoodsListAdapter.Hold
 
     @Override
     public Holder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = inflater.inflate(R.layout.item_product_bursting_goods, null);
+        View view = inflater.inflate(R.layout.item_product_bursting_goods, parent, false);
         return new Holder(view);
     }
 
