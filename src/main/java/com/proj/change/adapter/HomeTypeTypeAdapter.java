@@ -98,7 +98,6 @@ public class HomeTypeTypeAdapter extends PagableAdapter {
          */
         @OnClick(R.id.tabLayout)
         void tabLayout() {
-            list.get(pos).getCategoryName().hashCode();
             Bundle bundle = new Bundle();
             String type = list.get(pos).getCategoryName();
             bundle.putString("searchWord", type);
