@@ -196,7 +196,7 @@ public class MyCollectionGoodsListAdapter extends RecyclerView.Adapter<MyCollect
                 listener.delete(pos);
             }
 
-            return false;
+            return listener != null;
         }
     }
     private  class MyOnClickListener implements View.OnClickListener{
