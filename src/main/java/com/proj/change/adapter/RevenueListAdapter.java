@@ -162,10 +162,16 @@ public class RevenueListAdapter extends PagableAdapter {
 				} else {
 					holder.shopNameTv.setText("所属店铺：");
 				}
+			} else {
+				holder.goodsImg.setImageResource(R.mipmap.ic_order_goods_bg);
+				holder.shopNameTv.setText("所属店铺：");
 			}
 			holder.layout.setBackgroundColor(act.getResources().getColor(R.color.white));
-			if (!ListUtil.isEmpty(bean.getOrderDetail()) && !StringUtil.isEmpty(bean.getOrderDetail().get(0).getItemName())) {
+			if (!ListUtil.isEmpty(bean.getOrderDetail()) && null != bean.getOrderDetail().get(0)
+					&& !StringUtil.isEmpty(bean.getOrderDetail().get(0).getItemName())) {
 				holder.detailsNameTvTv.setText(bean.getOrderDetail().get(0).getItemName());
+			} else {
+				holder.detailsNameTvTv.setText("");
 			}
 		}
 	}
@@ -202,7 +208,8 @@ public class RevenueListAdapter extends PagableAdapter {
 		void gotoDetails() {
 			// Navigates only for member type -1, using the first order detail. The channel comes
 			// from the order source, and an unmatched source puts no channel.
-			if (-1 != list.get(pos).getPromotionInfo().getMemberType()) return;
+			if (list.get(pos).getPromotionInfo() == null || -1 != list.get(pos).getPromotionInfo().getMemberType()) return;
+			if (ListUtil.isEmpty(list.get(pos).getOrderDetail()) || null == list.get(pos).getOrderDetail().get(0)) return;
 
 			if (!isCanClick) return;
 			isCanClick = false;
