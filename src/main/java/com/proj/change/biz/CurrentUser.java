@@ -46,6 +46,7 @@ public class CurrentUser {
         this.token = HtPrefs.getToken(ctx);
         this.nickname = HtPrefs.getNickName(ctx);
         this.avatar = HtPrefs.getAvatar(ctx);
+        this.gender = HtPrefs.getGender(ctx);
         this.age = HtPrefs.getAge(ctx);
         this.city = HtPrefs.getCity(ctx);
         this.checkNew = HtPrefs.getCheckNew(ctx);
