@@ -50,7 +50,7 @@ public class DownloadProssDlg extends BaseDialog {
         }
         // Only exactly 100 triggers this. In cancelable mode it reveals confirm and its divider.
         // Otherwise it reveals layout and lineTv.
-        if (100 == progress) {
+        if (100 == progress && dlgbtn_confirm != null && lineTv2 != null && layout != null && lineTv != null) {
             if (canCancel) {
                 dlgbtn_confirm.setVisibility(View.VISIBLE);
                 lineTv2.setVisibility(View.VISIBLE);
