@@ -218,8 +218,11 @@ public class BigCouponTypeFragment extends BaseFragment {
             }
         } else {
             if (1 == pageNo) {
+                listView.refreshComplete();
                 goodsList.clear();
                 adapter.notifyDataSetChanged();
+            } else {
+                listView.loadMoreComplete();
             }
         }
     }
