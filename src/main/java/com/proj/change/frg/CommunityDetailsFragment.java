@@ -515,6 +515,7 @@ public class CommunityDetailsFragment extends TitleFragment implements NaviLeftL
                             listView.refreshComplete();
                         } else {
                             listView.loadMoreComplete();
+                            pageNum--;
                         }
                     }
                 });
@@ -523,6 +524,11 @@ public class CommunityDetailsFragment extends TitleFragment implements NaviLeftL
     private void showData(String str) {
         List<CommentsInBody> list1 = JSONObject.parseArray(str, CommentsInBody.class);
         if (ListUtil.isEmpty(list1)) {
+            if (1 == pageNum) {
+                listView.refreshComplete();
+            } else {
+                listView.loadMoreComplete();
+            }
             return;
         }
         // Only the first element of the array is read. Its total becomes commentNum, the value
@@ -899,8 +905,8 @@ public class CommunityDetailsFragment extends TitleFragment implements NaviLeftL
     // 点击以后，首先判断是否有分享链接，如果没有分享链接需要获取分享链接和淘口令
     private void getTaoKouLing() {
         // The link request always sends clickFrom 0 with discoverId and directId zeroed,
-        // overwriting the values set in shareGoods. Both are fields, so the zeros remain after
-        // this call.
+        // overwriting the values set in shareGoods. discoverId is set back to the post's id once
+        // the request has been sent.
         clickFrom = 0; // 分享是0
         discoverId = 0;
         directId = 0;
@@ -928,6 +934,7 @@ public class CommunityDetailsFragment extends TitleFragment implements NaviLeftL
                 ToastUtil.show(reason);
             }
         });
+        discoverId = communityListInBean.getDiscoverId();
     }
 
     private void share() {
