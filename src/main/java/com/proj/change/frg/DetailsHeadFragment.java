@@ -37,7 +37,12 @@ public class DetailsHeadFragment extends BaseFragment{
      * until then the list is just stored.
      */
     public DetailsHeadFragment setImgs(ArrayList<String> imgs){
-        this.imgs=imgs;
+        if(bannerAdapter!=null && this.imgs!=null && this.imgs!=imgs){
+            this.imgs.clear();
+            if(imgs!=null) this.imgs.addAll(imgs);
+        }else{
+            this.imgs=imgs;
+        }
         if(bannerAdapter!=null){
             bannerAdapter.notifyDataSetChanged();
         }
