@@ -62,6 +62,7 @@ public class DrawCashFragment extends TitleFragment implements NaviRightListener
     private int canCashNum;
     private Unbinder unbinder;
     private long drawCashId;
+    private int drawCashNum;
     DrawCashResultDlg drawCashResultDlg;
     @Override
     public String getTitleName() {
@@ -71,6 +72,7 @@ public class DrawCashFragment extends TitleFragment implements NaviRightListener
     @Override
     public void onDestroy() {
         // Releases the bindings made in onCreateView, after which the bound view fields are null.
+        handler.removeCallbacksAndMessages(null);
         unbinder.unbind();
         super.onDestroy();
     }
@@ -185,7 +187,7 @@ public class DrawCashFragment extends TitleFragment implements NaviRightListener
             ToastUtil.show("请输入您要提现到支付宝账号的真实姓名");
         } else if (StringUtil.isEmpty(cashNum)) {
             ToastUtil.show("请输入提现金额");
-        } else if (canCashNum < Double.valueOf(cashNum) * 100) {
+        } else if (canCashNum < Math.round(Double.valueOf(cashNum) * 100)) {
             ToastUtil.show("提现金额超出上限!");
         } else {
             // Only users with a withdraw password get the password dialog, and cash() is reached
@@ -223,8 +225,9 @@ public class DrawCashFragment extends TitleFragment implements NaviRightListener
         new CashToAccountLoader().cashToAccount(body, new AbsLoader.RespReactor() {
             @Override
             public void succeed(InBody body) {
-                // With an empty preload, drawCashId keeps its previous value. Result polling
-                // starts only for a positive id.
+                // With an empty preload, drawCashId stays 0. Result polling starts only for a
+                // positive id.
+                drawCashId = 0;
                 if (!StringUtil.isEmpty(body.getPreload())) {
                     List<DrawCashInBody> list = JSONObject.parseArray(body.getPreload(), DrawCashInBody.class);
                     if (!ListUtil.isEmpty(list)) {
@@ -234,7 +237,8 @@ public class DrawCashFragment extends TitleFragment implements NaviRightListener
                 cashEt.setText("");
                 // The shown balance drops at once. getDrawCashResultData adds the amount back if
                 // the final status is neither 0 nor 1.
-                canCashNum = canCashNum - (int) Math.round(Double.valueOf(cashNum) * 100);
+                drawCashNum = (int) Math.round(Double.valueOf(cashNum) * 100);
+                canCashNum = canCashNum - drawCashNum;
                 if (0 == canCashNum) {
                     canCashTv.setText("0");
                 } else {
@@ -308,7 +312,7 @@ public class DrawCashFragment extends TitleFragment implements NaviRightListener
                                 // the withdrawn amount is added back to the shown balance.
                                 if(1!=bean.getPickupStatus()){
                                     //退钱给用户了
-                                    canCashNum = canCashNum + (int) Math.round(Double.valueOf(cashNum) * 100);
+                                    canCashNum = canCashNum + drawCashNum;
                                     if (0 == canCashNum) {
                                         canCashTv.setText("0");
                                     } else {
