@@ -121,13 +121,18 @@ public class DrawCashHistoryListFragment extends TitleFragment implements Pagabl
         new DrawCashHistoryListLoader().getDrawCashHistoryList(pageNum, pageSize, sortBy, fromType, new AbsLoader.RespReactor<InBody>() {
             @Override
             public void succeed(InBody body) {
+                if (swipeRefreshLayout == null) {
+                    return;
+                }
                 swipeRefreshLayout.setRefreshing(false);
                 strToBean(body.getPreload());
             }
 
             @Override
             public void failed(String code, String reason) {
-                swipeRefreshLayout.setRefreshing(false);
+                if (swipeRefreshLayout != null) {
+                    swipeRefreshLayout.setRefreshing(false);
+                }
                 ToastUtil.show(reason);
             }
         });
