@@ -196,12 +196,15 @@ public class EventListFragment
 				// The refresh layout is hidden once tab data exists. onResume shows it again when
 				// it has to reload.
 				swipeRefreshLayout.setVisibility(View.GONE);
+				ArrayList<EventTypeBean> shownWords = new ArrayList<>();
 				for (int i = 0; i < typeFirstList.size(); i++) {
 					// Entries without a show name get no tab.
 					if (!StringUtil.isEmpty(typeFirstList.get(i).getShowName())) {
 						typeList.add(typeFirstList.get(i).getShowName());
+						shownWords.add(typeFirstList.get(i));
 					}
 				}
+				typeFirstList = shownWords;
 			}
 		}
 
@@ -334,7 +337,7 @@ public class EventListFragment
 			// The what value 0/1/2 selects "tb"/"jd"/"pdd" in the handler below, which applies the
 			// type to every page and only then switches to the first word's page, so the page shown
 			// loads only the chosen platform.
-			handler.sendEmptyMessageAtTime(0, 200);
+			handler.sendEmptyMessageDelayed(0, 200);
 			taobaoTv.setTextColor(getActivity().getResources().getColor(R.color.tab_select));
 			jdTv.setTextColor(getActivity().getResources().getColor(R.color.txt_lvl_80));
 			pddTv.setTextColor(getActivity().getResources().getColor(R.color.txt_lvl_80));
@@ -347,7 +350,7 @@ public class EventListFragment
 	@OnClick(R.id.jdLayout) void jd() {
 		if (!StringUtil.isEqual("jd", typeStr)) {
 			typeStr = "jd";
-			handler.sendEmptyMessageAtTime(1, 200);
+			handler.sendEmptyMessageDelayed(1, 200);
 			jdTv.setTextColor(getActivity().getResources().getColor(R.color.tab_select));
 			taobaoTv.setTextColor(getActivity().getResources().getColor(R.color.txt_lvl_80));
 			pddTv.setTextColor(getActivity().getResources().getColor(R.color.txt_lvl_80));
@@ -360,7 +363,7 @@ public class EventListFragment
 	@OnClick(R.id.pddLayout) void pdd() {
 		if (!StringUtil.isEqual("pdd", typeStr)) {
 			typeStr = "pdd";
-			handler.sendEmptyMessageAtTime(2, 200);
+			handler.sendEmptyMessageDelayed(2, 200);
 			pddTv.setTextColor(getActivity().getResources().getColor(R.color.tab_select));
 			jdTv.setTextColor(getActivity().getResources().getColor(R.color.txt_lvl_80));
 			taobaoTv.setTextColor(getActivity().getResources().getColor(R.color.txt_lvl_80));
@@ -490,6 +493,9 @@ public class EventListFragment
 					public void succeed(InBody body) {
 						// Both callbacks stop the spinner. An empty preload leaves the current
 						// tabs as they are.
+						if (swipeRefreshLayout == null) {
+							return;
+						}
 						swipeRefreshLayout.setRefreshing(false);
 						if (!StringUtil.isEmpty(body.getPreload())) {
 							initType(body.getPreload());
@@ -498,6 +504,9 @@ public class EventListFragment
 
 					@Override
 					public void failed(String code, String reason) {
+						if (swipeRefreshLayout == null) {
+							return;
+						}
 						swipeRefreshLayout.setRefreshing(false);
 						ToastUtil.show(reason);
 					}
