@@ -167,9 +167,11 @@ public class EventTypeFragment extends BaseFragment {
     }
 
     private void getDataForTaobao() {
+        final int reqPage = pageNo;
         new SuperSearchLoader().getSuperSearchGoodsList(pageNo, pageSize, false, searchtxt, "", 0, new AbsLoader.RespReactor<InBody>() {
             @Override
             public void succeed(InBody body) {
+                if (reqPage != pageNo) return;
                 // An empty preload on page 1 clears the list, so results from a previous type or
                 // search do not stay on screen. On a later page, it only ends the load-more and
                 // keeps what is loaded.
@@ -188,6 +190,7 @@ public class EventTypeFragment extends BaseFragment {
 
             @Override
             public void failed(String e, String msg) {
+                if (reqPage != pageNo) return;
                 // A failure on page 1 also empties the list. A failure on a later page keeps the
                 // items already shown. The server message is always shown.
                 if (1 == pageNo) {
@@ -207,9 +210,11 @@ public class EventTypeFragment extends BaseFragment {
      * Handles responses the same way as getDataForTaobao.
      */
     private void getDataForJD() {
+        final int reqPage = pageNo;
         new SuperSearchLoader().getJDSuperSearchGoodsList(pageNo, pageSize, searchtxt, "", "", 0, new AbsLoader.RespReactor<InBody>() {
             @Override
             public void succeed(InBody body) {
+                if (reqPage != pageNo) return;
                 if (!StringUtil.isEmpty(body.getPreload())) {
                     showData(body.getPreload());
                 } else {
@@ -225,6 +230,7 @@ public class EventTypeFragment extends BaseFragment {
 
             @Override
             public void failed(String e, String msg) {
+                if (reqPage != pageNo) return;
                 if (1 == pageNo) {
                     goodsList.clear();
                     adapter.notifyDataSetChanged();
@@ -241,9 +247,11 @@ public class EventTypeFragment extends BaseFragment {
      * Handles responses the same way as getDataForTaobao.
      */
     private void getDataForPdd() {
+        final int reqPage = pageNo;
         new SuperSearchLoader().getPddSuperSearchGoodsList(pageNo, pageSize, searchtxt, 0, "0", new AbsLoader.RespReactor<InBody>() {
             @Override
             public void succeed(InBody body) {
+                if (reqPage != pageNo) return;
                 if (!StringUtil.isEmpty(body.getPreload())) {
                     showData(body.getPreload());
                 } else {
@@ -259,6 +267,7 @@ public class EventTypeFragment extends BaseFragment {
 
             @Override
             public void failed(String e, String msg) {
+                if (reqPage != pageNo) return;
                 if (1 == pageNo) {
                     goodsList.clear();
                     adapter.notifyDataSetChanged();
@@ -299,8 +308,11 @@ public class EventTypeFragment extends BaseFragment {
             }
         } else {
             if (1 == pageNo) {
+                listView.refreshComplete();
                 goodsList.clear();
                 adapter.notifyDataSetChanged();
+            } else {
+                listView.loadMoreComplete();
             }
         }
     }
