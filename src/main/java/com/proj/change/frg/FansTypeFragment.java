@@ -92,9 +92,13 @@ public class FansTypeFragment extends BaseFragment implements PagableAdapter.Mor
     }
 
     private void getData() {
+        final int requestPage = pageNum;
         new FansListLoader().getTypeDetailsList(pageNum, pageSize, sortBy, selectType, new AbsLoader.RespReactor<InBody>() {
             @Override
             public void succeed(InBody body) {
+                if (requestPage != pageNum) {
+                    return;
+                }
                 swipeRefreshLayout.setRefreshing(false);
                 if (!StringUtil.isEmpty(body.getPreload())) {
                     List<FansListInBody> inbodyList = JSONObject.parseArray(body.getPreload(), FansListInBody.class);
@@ -126,7 +130,13 @@ public class FansTypeFragment extends BaseFragment implements PagableAdapter.Mor
 
             @Override
             public void failed(String e, String msg) {
+                if (requestPage != pageNum) {
+                    return;
+                }
                 swipeRefreshLayout.setRefreshing(false);
+                if (pageNum > 1) {
+                    pageNum--;
+                }
                 ToastUtil.show(msg);
             }
         });
