@@ -100,6 +100,9 @@ public class FeedbackFragment extends TitleFragment {
         new FeelBackListLoader().getFeelBackList(new AbsLoader.RespReactor<InBody>() {
             @Override
             public void succeed(InBody body) {
+                if (listView == null) {
+                    return;
+                }
                 // The preload field carries a JSON array as text, which showList parses.
                 showList(body.getPreload());
             }
@@ -160,6 +163,9 @@ public class FeedbackFragment extends TitleFragment {
         new FeelBackListLoader().feelBack(feelBackOutBody, new AbsLoader.RespReactor<InBody>() {
             @Override
             public void succeed(InBody body) {
+                if (contentEt == null || listView == null) {
+                    return;
+                }
                 // The row is added and the input cleared only on success, so a failed send keeps
                 // the typed text.
                 addData();
