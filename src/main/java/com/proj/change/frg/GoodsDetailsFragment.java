@@ -50,6 +50,7 @@ import com.kepler.jd.sdk.bean.KeplerAttachParameter;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.assist.FailReason;
 import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
+import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener;
 import com.proj.change.GlobalBeans;
 import com.proj.change.HcbApp;
 import com.proj.change.R;
@@ -297,7 +298,7 @@ public class GoodsDetailsFragment extends TitleTransparentBarFragment implements
         }
         // BannerAdapter holds this same list instance, so it is cleared in place rather than
         // replaced.
-        if (list != null && !ListUtil.isEmpty(list)) {
+        if (list != null) {
             list.clear();
         } else {
             list = new ArrayList<>();
@@ -336,6 +337,11 @@ public class GoodsDetailsFragment extends TitleTransparentBarFragment implements
                 jDCouponUrl = build.getString("jDCouponUrl");
                 jDItemUrl = build.getString("jDItemUrl");
             }
+            couponUrl = null;
+            shareCouponUrl = null;
+            shareTaoKouLing = null;
+            directId = 0;
+            discoverId = 0;
             isGet = build.getBoolean("isGet");
             swipeRefreshLayout.setRefreshing(true);
             getData();
@@ -629,10 +635,12 @@ public class GoodsDetailsFragment extends TitleTransparentBarFragment implements
                 posterImages.addAll(bean.getSmallImages());
             }
         }
-        // The details row is hidden here when there are no poster images. Only showDetailsImage
-        // makes it visible again.
+        // The details row is hidden here when there are no poster images. Otherwise it is
+        // shown.
         if (ListUtil.isEmpty(posterImages)) {
             imageDetailsLayout.setVisibility(View.GONE);
+        } else {
+            imageDetailsLayout.setVisibility(View.VISIBLE);
         }
         // With a video, the pager (video page plus image page) replaces the banner, and the banner
         // bitmaps are released.
@@ -661,6 +669,7 @@ public class GoodsDetailsFragment extends TitleTransparentBarFragment implements
             goodslist.clear();
             goodslist.addAll(bean.getProductMapDataDTOS());
             adapter.notifyDataSetChanged();
+            tuijianTv.setVisibility(View.VISIBLE);
         } else {
             tuijianTv.setVisibility(View.GONE);
         }
@@ -698,7 +707,7 @@ public class GoodsDetailsFragment extends TitleTransparentBarFragment implements
         if (goodsPriceValue != zhekouPriceValue) {
             priceTypeTv.setText("券后");
             priceTv.setText("¥" + changeNum(zhekouPrice));
-            otherPriceTv.setText("原价 ¥" + changeNum(goodsPrice));
+            otherPriceTv.setText(StringUtil.isEmpty(goodsPrice) ? "" : "原价 ¥" + changeNum(goodsPrice));
         } else {
             if (userType == 0) {
                 priceTypeTv.setText("淘宝价");
@@ -829,9 +838,9 @@ public class GoodsDetailsFragment extends TitleTransparentBarFragment implements
             shareTitle = goodsTitle;
         }
         shareItemUrl = detailsUrl;
-        // The share bitmap is loaded synchronously, and only when none is held yet.
+        // The share bitmap is loaded in the background, and only when none is held yet.
         if (shareImgBitmap == null && !StringUtil.isEmpty(imageUrl)) {
-            shareImgBitmap = ImageLoader.getInstance().loadImageSync(imageUrl);
+            loadShareImage();
         }
         //是否收藏
         showShouCangType(bean.isHasCollection());
@@ -1069,7 +1078,7 @@ public class GoodsDetailsFragment extends TitleTransparentBarFragment implements
         }
         shareTitle = goodsTitle;
         shareItemUrl = detailsUrl;
-        shareImgBitmap = ImageLoader.getInstance().loadImageSync(imageUrl);
+        loadShareImage();
         SpannableString ss = null;
         // The two leading spaces reserve index 0 for the platform icon. In "  自营 " the text "自营"
         // sits at indices 2 and 3, which the JD self-run icon covers.
@@ -1091,6 +1100,7 @@ public class GoodsDetailsFragment extends TitleTransparentBarFragment implements
             imageSpan = new ImageSpan(act.getApplicationContext(), R.mipmap.ic_details_jd, ImageSpan.ALIGN_BOTTOM);
             // For JD, the small images move to the detail list. The banner then holds only the
             // main picture added below.
+            posterImages.clear();
             if (!ListUtil.isEmpty(list)) {//京东：小图移入详情图集合
                 posterImages.addAll(list);
                 list.clear();
@@ -1123,7 +1133,7 @@ public class GoodsDetailsFragment extends TitleTransparentBarFragment implements
         if (goodsPriceValue != zhekouPriceValue) {
             priceTypeTv.setText("券后");
             priceTv.setText("¥" + changeNum(zhekouPrice));
-            otherPriceTv.setText("原价 ¥" + changeNum(goodsPrice));
+            otherPriceTv.setText(StringUtil.isEmpty(goodsPrice) ? "" : "原价 ¥" + changeNum(goodsPrice));
         } else {
             if (userType == 0) {
                 priceTypeTv.setText("淘宝价");
@@ -1171,6 +1181,18 @@ public class GoodsDetailsFragment extends TitleTransparentBarFragment implements
         } else {
             commissiontV.setVisibility(View.GONE);
         }
+    }
+
+    private void loadShareImage() {
+        shareImgBitmap = null;
+        ImageLoader.getInstance().loadImage(imageUrl, new SimpleImageLoadingListener() {
+            @Override
+            public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
+                if (StringUtil.isEqual(imageUri, imageUrl)) {
+                    shareImgBitmap = loadedImage;
+                }
+            }
+        });
     }
 
     private void showDetailsImage() {
@@ -1305,7 +1327,11 @@ public class GoodsDetailsFragment extends TitleTransparentBarFragment implements
                                 // non-empty coupon URL, the second jumpToShop call opens the store
                                 // instead of fetching again.
                                 if (isJump) {
-                                    jumpToShop();
+                                    if (!StringUtil.isEmpty(couponUrl)) {
+                                        jumpToShop();
+                                    } else {
+                                        ToastUtil.show("商品信息不全，请稍后重试！");
+                                    }
                                 } else if (isShare) {
                                     share();
                                 }
@@ -1512,7 +1538,7 @@ public class GoodsDetailsFragment extends TitleTransparentBarFragment implements
 
     void totianmao(String tbPath) {
         Intent intent = new Intent();
-        intent.setAction("Android.intent.action.VIEW");
+        intent.setAction("android.intent.action.VIEW");
         Uri uri;
         uri = Uri.parse(tbPath);
         intent.setData(uri);
