@@ -96,7 +96,7 @@ public class GoodsListFragment extends TitleFragment {
 
     @Override
     public void onDestroy() {
-        unbinder.unbind();
+        if (unbinder != null) unbinder.unbind();
         // The adapter is null if the view was never created.
         if (adapter != null) adapter.clear();
         super.onDestroy();
@@ -196,6 +196,7 @@ public class GoodsListFragment extends TitleFragment {
                     listView.refreshComplete();
                 } else {
                     listView.loadMoreComplete();
+                    pageNo--;
                 }
                 ToastUtil.show(reason);
             }
@@ -254,6 +255,7 @@ public class GoodsListFragment extends TitleFragment {
                     listView.refreshComplete();
                 } else {
                     listView.loadMoreComplete();
+                    pageNo--;
                 }
                 ToastUtil.show(reason);
             }
@@ -305,6 +307,7 @@ public class GoodsListFragment extends TitleFragment {
                     listView.refreshComplete();
                 } else {
                     listView.loadMoreComplete();
+                    pageNo--;
                 }
                 ToastUtil.show(reason);
             }
