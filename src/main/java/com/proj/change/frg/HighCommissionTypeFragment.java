@@ -166,6 +166,7 @@ public class HighCommissionTypeFragment extends BaseFragment {
 				}
 				else {
 					listView.loadMoreComplete();
+					pageNo--;
 				}
 				ToastUtil.show(reason);
 			}
@@ -198,6 +199,7 @@ public class HighCommissionTypeFragment extends BaseFragment {
 				}
 				else {
 					listView.loadMoreComplete();
+					pageNo--;
 				}
 				ToastUtil.show(reason);
 			}
@@ -230,6 +232,7 @@ public class HighCommissionTypeFragment extends BaseFragment {
 				}
 				else {
 					listView.loadMoreComplete();
+					pageNo--;
 				}
 				ToastUtil.show(reason);
 			}
