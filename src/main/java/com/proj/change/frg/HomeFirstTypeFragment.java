@@ -73,6 +73,7 @@ public class HomeFirstTypeFragment extends BaseFragment implements View.OnClickL
     private String activityId1, activityId2;
     private String activityName2, activityName3, activityName1, activityName4, activityName5;
     private String acticityDes2, acticityDes3, acticityDes1, acticityDes4, acticityDes5;
+    private boolean jumpAfterReply;
 
     private HorizontalScrollView doubleLayout;
     private TextView whiteLine;
@@ -304,7 +305,7 @@ public class HomeFirstTypeFragment extends BaseFragment implements View.OnClickL
         if(checkPackage(getContext(), "com.taobao.taobao")) {
             ToastUtil.show("正在跳转淘宝...");
             Intent intent = new Intent();
-            intent.setAction("Android.intent.action.VIEW");
+            intent.setAction("android.intent.action.VIEW");
             Uri uri = Uri.parse(couponShareUrl);
             intent.setData(uri);
             intent.setClassName("com.taobao.taobao", "com.taobao.browser.BrowserActivity");
@@ -429,6 +430,9 @@ public class HomeFirstTypeFragment extends BaseFragment implements View.OnClickL
      */
     private void queryProductHomeActivity(int id) {
         if(-1 != id){
+            if(jumpAfterReply){
+                return;
+            }
             ToastUtil.show("正在获取跳转数据...");
         }
         new QueryProductHomeActivityLoader().queryProductHomeActivity(new AbsLoader.RespReactor<InBody>() {
@@ -512,7 +516,9 @@ public class HomeFirstTypeFragment extends BaseFragment implements View.OnClickL
                     whiteLine.setVisibility(View.GONE);
                 }
                 if(-1 != id) {
+                    jumpAfterReply = true;
                     jump(id);
+                    jumpAfterReply = false;
                 }
             }
         }
