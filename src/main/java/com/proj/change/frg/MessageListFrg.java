@@ -149,6 +149,10 @@ public class MessageListFrg extends TitleFragment {
                 }
                 adapter.notifyDataSetChanged();
             }
+        } else if (1 == pageNo) {
+            listView.refreshComplete();
+        } else {
+            listView.loadMoreComplete();
         }
     }
 
