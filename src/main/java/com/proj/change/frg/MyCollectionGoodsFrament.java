@@ -178,6 +178,10 @@ public class MyCollectionGoodsFrament extends TitleFragment implements MyCollect
             public void succeed(InBody arg) {
                 // strToBody4 stops the spinner only when results exist. The calls below also cover
                 // an empty preload or empty results.
+                if (1 == pageNo) {
+                    goodsList.clear();
+                    adapter.notifyDataSetChanged();
+                }
                 strToBody4(arg.getPreload());
                 if (1 == pageNo) {
                     listView.refreshComplete();
@@ -222,6 +226,9 @@ public class MyCollectionGoodsFrament extends TitleFragment implements MyCollect
                         if (pageNo >= totalPageNum) {
                             listView.setNoMore(true);
                             listView.setLoadingMoreEnabled(false);
+                        } else {
+                            listView.setNoMore(false);
+                            listView.setLoadingMoreEnabled(true);
                         }
                         adapter.notifyDataSetChanged();
                     }
