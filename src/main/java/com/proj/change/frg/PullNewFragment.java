@@ -63,7 +63,7 @@ public class PullNewFragment extends TitleFragment implements NaviRightListener,
     private Unbinder unbinder;
     private WbShareHandler shareHandler;//微博分享
 
-    private String shareAppUrl;
+    private String shareAppUrl = "https://download.app.example/";
     /**
      * Shown after "￥". They stay "0.00" until a response is parsed, and keep their last values
      * when a later response has an empty list.
@@ -141,7 +141,7 @@ public class PullNewFragment extends TitleFragment implements NaviRightListener,
      */
     private void strToBean(final String preload){
         List<IncomeInBody> list = JSONObject.parseArray(preload, IncomeInBody.class);
-        if( !ListUtil.isEmpty(list) ) {
+        if( !ListUtil.isEmpty(list) && null != list.get(0).getResult() ) {
             incomeInBody = list.get(0);
             // Once incomeBean is set, drawCash and checkDrawCashPwd can open withdrawal.
             incomeBean = incomeInBody.getResult();
