@@ -43,6 +43,10 @@ public class RecommendTypeFragment extends BaseFragment{
      */
     private int pageNo = 1;
     private int pageSize = 10;
+    /**
+     * Bumped on every refresh; replies to requests made before the latest refresh are ignored.
+     */
+    private int requestSeq;
     private String curType;
     private int screenHight;
     private int totalDy;
@@ -101,6 +105,7 @@ public class RecommendTypeFragment extends BaseFragment{
             @Override
             public void onRefresh() {
                 pageNo = 1;
+                requestSeq++;
                 getData();
             }
 
@@ -140,9 +145,11 @@ public class RecommendTypeFragment extends BaseFragment{
 
     private void getDataForTaobao() {
         ProductBurstingLoader loader = new ProductBurstingLoader();
+        final int seq = requestSeq;
         loader.getProductBurstingList(pageNo, pageSize, new AbsLoader.RespReactor<InBody>() {
             @Override
             public void succeed(InBody body) {
+                if (seq != requestSeq) return;
                 // An empty preload only ends the spinner; on the first page it also clears the
                 // list so items from an earlier load disappear.
                 if (!StringUtil.isEmpty(body.getPreload())){
@@ -160,9 +167,11 @@ public class RecommendTypeFragment extends BaseFragment{
 
             @Override
             public void failed(String code, String reason) {
+                if (seq != requestSeq) return;
                 if (1 == pageNo){
                     listView.refreshComplete();
                 } else {
+                    pageNo--;
                     listView.loadMoreComplete();
                 }
                 ToastUtil.show(reason);
@@ -172,9 +181,11 @@ public class RecommendTypeFragment extends BaseFragment{
 
     private void getDataForJD() {
         ProductBurstingLoader loader = new ProductBurstingLoader();
+        final int seq = requestSeq;
         loader.getProductBurstingListForJD(pageNo, pageSize, new AbsLoader.RespReactor<InBody>() {
             @Override
             public void succeed(InBody body) {
+                if (seq != requestSeq) return;
                 if (!StringUtil.isEmpty(body.getPreload())){
                     showData(body.getPreload());
                 } else {
@@ -190,9 +201,11 @@ public class RecommendTypeFragment extends BaseFragment{
 
             @Override
             public void failed(String code, String reason) {
+                if (seq != requestSeq) return;
                 if (1 == pageNo){
                     listView.refreshComplete();
                 } else {
+                    pageNo--;
                     listView.loadMoreComplete();
                 }
                 ToastUtil.show(reason);
@@ -202,9 +215,11 @@ public class RecommendTypeFragment extends BaseFragment{
 
     private void getDataForPdd(){
         ProductBurstingLoader loader = new ProductBurstingLoader();
+        final int seq = requestSeq;
         loader.getProductBurstingListForPdd(pageNo, pageSize, new AbsLoader.RespReactor<InBody>() {
             @Override
             public void succeed(InBody body) {
+                if (seq != requestSeq) return;
                 if (!StringUtil.isEmpty(body.getPreload())){
                     showData(body.getPreload());
                 } else {
@@ -220,9 +235,11 @@ public class RecommendTypeFragment extends BaseFragment{
 
             @Override
             public void failed(String code, String reason) {
+                if (seq != requestSeq) return;
                 if (1 == pageNo){
                     listView.refreshComplete();
                 } else {
+                    pageNo--;
                     listView.loadMoreComplete();
                 }
                 ToastUtil.show(reason);
@@ -261,8 +278,11 @@ public class RecommendTypeFragment extends BaseFragment{
             // An empty array on the first page clears the list; on later pages the list is left as
             // it is.
             if (1 == pageNo){
+                listView.refreshComplete();
                 goodsList.clear();
                 adapter.notifyDataSetChanged();
+            } else {
+                listView.loadMoreComplete();
             }
         }
     }
