@@ -164,6 +164,9 @@ public  class RegisterFragment extends BaseAuthFrg implements NaviLeftListener {
             public void succeed(InBody body) {
                 // Turned back on here, but the countdown's ticks disable it again for the next 60
                 // seconds.
+                if (btnFetch == null){
+                    return;
+                }
                 btnFetch.setEnabled(true);
                 ToastUtil.show(RegisterFragment.this.getString(R.string.captcha_sended));
                 countDownTimer.start();
@@ -171,7 +174,9 @@ public  class RegisterFragment extends BaseAuthFrg implements NaviLeftListener {
 
             @Override
             public void failed(String code, String reason) {
-                btnFetch.setEnabled(true);
+                if (btnFetch != null){
+                    btnFetch.setEnabled(true);
+                }
                 ToastUtil.show(reason);
             }
         });
@@ -282,8 +287,8 @@ public  class RegisterFragment extends BaseAuthFrg implements NaviLeftListener {
     }
 
     /**
-     * Copies the server profile onto curUser. Phone, hashed password and the login event are
-     * applied even when the result is null.
+     * Copies the server profile onto curUser and sends the login event. Phone and hashed password
+     * are applied even when the result is null.
      */
     protected void onLogin(LoginInBody body) {
         curUser.setPhone(phone);
@@ -316,8 +321,8 @@ public  class RegisterFragment extends BaseAuthFrg implements NaviLeftListener {
             Map<String, Object> attachParam2 = new HashMap<>();
             attachParam2.put("login", "phoneNumLogin");
             reportData(Long.valueOf("1001"), attachParam2);
+            eventCenter.evtLogin();
         }
-        eventCenter.evtLogin();
     }
 
     @OnClick(R.id.tvRegister) void registered(){
