@@ -1,6 +1,7 @@
 package com.proj.change.frg;
 
 import android.support.v7.widget.GridLayoutManager;
+import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
@@ -44,13 +45,16 @@ public class ReleaseSelectGoodsTypeFragment extends BaseFragment {
 
     private boolean isFirst = true;
 
+    private static final String KEY_CUR_TYPE = "curType";
+
     private String curType;
 
     private int pageNo = 1;
     private int pageSize = 10;
+    private int requestSeq;
     /**
-     * Taken from the latest non-empty page. It stays 0 until then, so onLoadMore does nothing
-     * before the first page with results.
+     * Taken from the latest non-empty page. It stays 0 until then, so onLoadMore only stops the
+     * loading indicator before the first page with results.
      */
     private long totalPageNum;
 
@@ -115,6 +119,30 @@ public class ReleaseSelectGoodsTypeFragment extends BaseFragment {
     }
 
     @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null && curType == null) {
+            curType = savedInstanceState.getString(KEY_CUR_TYPE);
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString(KEY_CUR_TYPE, curType);
+    }
+
+    private boolean isStale(int seq, int page) {
+        if (seq == requestSeq) {
+            return false;
+        }
+        if (page > 1) {
+            listView.loadMoreComplete();
+        }
+        return true;
+    }
+
+    @Override
     protected int getLayoutId() {
         return R.layout.frg_release_select_goods_type;
     }
@@ -142,6 +170,8 @@ public class ReleaseSelectGoodsTypeFragment extends BaseFragment {
                 if (pageNo < totalPageNum) {
                     ++pageNo;
                     getData();
+                } else {
+                    listView.loadMoreComplete();
                 }
             }
         });
@@ -164,6 +194,7 @@ public class ReleaseSelectGoodsTypeFragment extends BaseFragment {
     }
 
     private void getData() {
+        ++requestSeq;
         if (StringUtil.isEqual("shopping",curType)) {
             getDataForMyShopping();
         } else if (StringUtil.isEqual("collection",curType)) {
@@ -175,9 +206,14 @@ public class ReleaseSelectGoodsTypeFragment extends BaseFragment {
      * Same handling as getDataForMyShopping; only the loader call differs.
      */
     private void getDataForMyCollection() {
+        final int seq = requestSeq;
+        final int page = pageNo;
         new CollectionLoader().getCollectionList(pageSize, pageNo, new AbsLoader.RespReactor<InBody>() {
             @Override
             public void succeed(InBody body) {
+                if (isStale(seq, page)) {
+                    return;
+                }
                 // An empty preload counts as no data. Page 1 clears the list; later pages only
                 // stop the loading indicator.
                 if (!StringUtil.isEmpty(body.getPreload())) {
@@ -195,6 +231,9 @@ public class ReleaseSelectGoodsTypeFragment extends BaseFragment {
 
             @Override
             public void failed(String code, String reason) {
+                if (isStale(seq, page)) {
+                    return;
+                }
                 // On failure the list keeps its contents. Only the indicator stops, and the reason
                 // is shown as a toast.
                 if (1 == pageNo) {
@@ -208,9 +247,14 @@ public class ReleaseSelectGoodsTypeFragment extends BaseFragment {
     }
 
     private void getDataForMyShopping() {
+        final int seq = requestSeq;
+        final int page = pageNo;
         new CollectionLoader().getMyShoppingGoodsList(pageSize, pageNo, new AbsLoader.RespReactor<InBody>() {
             @Override
             public void succeed(InBody body) {
+                if (isStale(seq, page)) {
+                    return;
+                }
                 if (!StringUtil.isEmpty(body.getPreload())) {
                     showData(body.getPreload());
                 } else {
@@ -226,6 +270,9 @@ public class ReleaseSelectGoodsTypeFragment extends BaseFragment {
 
             @Override
             public void failed(String code, String reason) {
+                if (isStale(seq, page)) {
+                    return;
+                }
                 if (1 == pageNo) {
                     listView.refreshComplete();
                 } else {
