@@ -643,7 +643,7 @@ public class SearchGoodsListFragment extends TitleFragment {
                     if (StringUtil.isEmpty(searchWord)) {
                         ToastUtil.show("请输入搜索的商品信息");
                     } else {
-                        handler.sendEmptyMessageAtTime(1, 200);
+                        handler.sendEmptyMessageDelayed(1, 200);
                     }
                 }
             } else {
@@ -653,7 +653,7 @@ public class SearchGoodsListFragment extends TitleFragment {
                     if (StringUtil.isEmpty(searchWord)) {
                         ToastUtil.show("请输入搜索的商品信息");
                     } else {
-                        handler.sendEmptyMessageAtTime(0, 200);
+                        handler.sendEmptyMessageDelayed(0, 200);
                     }
                 }
             }
