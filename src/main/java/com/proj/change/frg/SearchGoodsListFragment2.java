@@ -459,6 +459,9 @@ public class SearchGoodsListFragment2 extends TitleFragment {
             @Override
 
             public void succeed(InBody body) {
+                if (hotTv == null) {
+                    return;
+                }
                 showHistoryList(body.getPreload());
             }
 
