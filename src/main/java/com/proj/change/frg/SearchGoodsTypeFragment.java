@@ -321,6 +321,10 @@ public class SearchGoodsTypeFragment extends BaseFragment {
                 adapter.notifyDataSetChanged();
             }
 
+        } else if (1 == pageNum) {
+            listView.refreshComplete();
+        } else {
+            listView.loadMoreComplete();
         }
     }
 
