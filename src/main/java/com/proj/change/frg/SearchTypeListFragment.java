@@ -84,9 +84,9 @@ public class SearchTypeListFragment extends TitleFragment {
      * The unbinder is assigned in onCreateView, so this relies on the view having been created.
      */
     @Override
-    public void onDestroy() {
+    public void onDestroyView() {
         unbinder.unbind();
-        super.onDestroy();
+        super.onDestroyView();
     }
 
     @Nullable
