@@ -218,6 +218,7 @@ public class SearchTypeTypeFragment extends BaseFragment {
                     goodsList.clear();
                     adapter.notifyDataSetChanged();
                 } else {
+                    pageNum--;
                     listView.loadMoreComplete();
                 }
                 ToastUtil.show(reason);
@@ -256,6 +257,10 @@ public class SearchTypeTypeFragment extends BaseFragment {
                 topLayout.setVisibility(View.VISIBLE);//显示综合，销量这些
                 adapter.notifyDataSetChanged();
             }
+        } else if (1 == pageNum) {
+            listView.refreshComplete();
+        } else {
+            listView.loadMoreComplete();
         }
     }
 
@@ -283,6 +288,7 @@ public class SearchTypeTypeFragment extends BaseFragment {
                     goodsList.clear();
                     adapter.notifyDataSetChanged();
                 } else {
+                    pageNum--;
                     listView.loadMoreComplete();
                 }
                 ToastUtil.show(reason);
@@ -313,6 +319,7 @@ public class SearchTypeTypeFragment extends BaseFragment {
                     goodsList.clear();
                     adapter.notifyDataSetChanged();
                 } else {
+                    pageNum--;
                     listView.loadMoreComplete();
                 }
                 ToastUtil.show(reason);
