@@ -155,6 +155,9 @@ public class SetFeagment extends TitleFragment implements NaviRightListener {
         act.rightTvShowType(false);
         avatarLayout.setVisibility(View.VISIBLE);
         lineLayout.setVisibility(View.VISIBLE);
+        lineLayout2.setVisibility(View.VISIBLE);
+        lineLayout3.setVisibility(View.VISIBLE);
+        lineLayout4.setVisibility(View.VISIBLE);
         nickNameLayout.setVisibility(View.VISIBLE);
         phoneLayout.setVisibility(View.VISIBLE);
         wechatLayout.setVisibility(View.VISIBLE);
@@ -182,14 +185,14 @@ public class SetFeagment extends TitleFragment implements NaviRightListener {
             nickNameTv.setText("");
         }
         // bind type 18 is WeChat, bind type 1 is the phone number
-        if (ListUtil.isEmpty(curUser.getBindTList()) || curUser.getBindTList().contains(Byte.decode("18"))){
+        if (!ListUtil.isEmpty(curUser.getBindTList()) && curUser.getBindTList().contains(Byte.decode("18"))){
             wechatImg.setVisibility(View.INVISIBLE);
             wechatNumTv.setVisibility(View.VISIBLE);
         }else {
             wechatImg.setVisibility(View.VISIBLE);
             wechatNumTv.setVisibility(View.INVISIBLE);
         }
-        if (ListUtil.isEmpty(curUser.getBindTList()) || curUser.getBindTList().contains(Byte.decode("1"))){
+        if (!ListUtil.isEmpty(curUser.getBindTList()) && curUser.getBindTList().contains(Byte.decode("1"))){
             phoneImg.setVisibility(View.INVISIBLE);
             phoneNumTv.setVisibility(View.VISIBLE);
         }else {
@@ -343,13 +346,15 @@ public class SetFeagment extends TitleFragment implements NaviRightListener {
 
     @OnClick(R.id.logoutTv)
     void logout() {
-        // Only the user id is checked here, while initView also checks the token.
-        if (curUser==null||StringUtil.isEmpty(curUser.getUserId())) {
+        // Same signed-out test as initView: a missing user, token or user id.
+        if (curUser==null||StringUtil.isEmpty(curUser.getToken())||StringUtil.isEmpty(curUser.getUserId())) {
             ActivitySwitcher.startFragment(act, LoginFrg.class);
         } else {
             curUser.logout();
             // Clears the unsent image so the signed-out layout does not keep it.
             imgFilePath = null;
+            nickName = null;
+            avatarUrl = null;
             initView();
         }
     }
@@ -478,7 +483,7 @@ public class SetFeagment extends TitleFragment implements NaviRightListener {
     @OnClick(R.id.phoneLayout)
     void phone() {
         // Opens phone binding only when type 1 is not yet bound.
-        if (curUser == null || curUser.getBindTList().contains(Byte.decode("1"))){
+        if (curUser == null || (curUser.getBindTList() != null && curUser.getBindTList().contains(Byte.decode("1")))){
             return;
         }
         ActivitySwitcher.startFragment(act, BandPhoneNumFragment.class);
@@ -487,7 +492,7 @@ public class SetFeagment extends TitleFragment implements NaviRightListener {
     @OnClick(R.id.wechatLayout)
     void bindWechat() {
         // Starts WeChat login only when type 18 is not yet bound.
-        if (curUser == null || curUser.getBindTList().contains(Byte.decode("18"))){
+        if (curUser == null || (curUser.getBindTList() != null && curUser.getBindTList().contains(Byte.decode("18")))){
             return;
         }
         wechat();
@@ -523,7 +528,7 @@ public class SetFeagment extends TitleFragment implements NaviRightListener {
                 @Override
                 public void onForgot() {
                     // Resetting a forgotten password requires a bound phone number.
-                    if (!curUser.getBindTList().contains(Byte.decode("1"))){
+                    if (curUser.getBindTList() == null || !curUser.getBindTList().contains(Byte.decode("1"))){
                         ToastUtil.show("请先绑定手机号！");
                     }else{
                         ActivitySwitcher.startFragment(act, ForgotCashPwdFragment.class);
@@ -547,7 +552,7 @@ public class SetFeagment extends TitleFragment implements NaviRightListener {
 
             @Override
             public void failed(String code, String reason) {
-                if (StringUtil.isEqual("-1", code)) {
+                if (StringUtil.isEqual("-1", code) && curUser != null) {
                     curUser.logout();
                 }
             }
