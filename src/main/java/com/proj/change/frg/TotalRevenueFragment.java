@@ -58,6 +58,8 @@ public class TotalRevenueFragment extends TitleFragment implements PagableAdapte
      */
     private int pageSize = 20;
     private int pageNum = 1;
+    // Identifies the latest order-list request. Responses to any earlier request are ignored.
+    private int dataRequestSeq = 0;
     private Unbinder unbinder;
     private UserProfitNumInBody userProfitNumInBody;
 
@@ -99,6 +101,7 @@ public class TotalRevenueFragment extends TitleFragment implements PagableAdapte
 
     @Override
     public void onDestroy() {
+        dataRequestSeq++;
         unbinder.unbind();
         super.onDestroy();
     }
@@ -205,16 +208,26 @@ public class TotalRevenueFragment extends TitleFragment implements PagableAdapte
     }
 
     private void getData() {
+        final int seq = ++dataRequestSeq;
         new PageUserOrderListLoader().getPageUserOrderList(pageNum, pageSize, 1, 0, timeType, new AbsLoader.RespReactor<InBody>() {
             @Override
             public void succeed(InBody body) {
+                if (seq != dataRequestSeq) {
+                    return;
+                }
                 swipeRefreshLayout.setRefreshing(false);
                 showlistData(body.getPreload());
             }
 
             @Override
             public void failed(String code, String reason) {
+                if (seq != dataRequestSeq) {
+                    return;
+                }
                 swipeRefreshLayout.setRefreshing(false);
+                if (pageNum > 1) {
+                    pageNum--;
+                }
                 ToastUtil.show(reason);
             }
         });
