@@ -66,8 +66,8 @@ public class ClassificationFrgCopy extends CachableFrg implements ClassifyTypeNa
 
     /**
      * True while a tap on the left list is moving the right list. While it is set, onScroll does
-     * not touch the left selection, so the jump cannot feed back into it. It is cleared when
-     * scrolling settles to state 0, which is idle.
+     * not touch the left selection, so the jump cannot feed back into it. It is cleared when a
+     * drag starts or scrolling settles to state 0, which is idle.
      */
     private boolean isChooseType;
 
@@ -94,7 +94,7 @@ public class ClassificationFrgCopy extends CachableFrg implements ClassifyTypeNa
             @Override
             public void onScrollStateChanged(AbsListView absListView, int scrollState) {
                 Log.i(TAG, " onScrollStateChanged:  "+scrollState);
-                if (scrollState == 0) {
+                if (scrollState == 0 || scrollState == SCROLL_STATE_TOUCH_SCROLL) {
                     isChooseType=false;
                 }
             }
@@ -218,10 +218,12 @@ public class ClassificationFrgCopy extends CachableFrg implements ClassifyTypeNa
 
             adapter.notifyDataSetChanged();
 
-            // Index 0 requires the results to hold at least one category.
-            typeNameTv.setText(typeList.get(0).getFirstCategoryName());
+            // Index 0 is read only when the results hold at least one category.
+            if (!typeList.isEmpty()) {
+                typeNameTv.setText(typeList.get(0).getFirstCategoryName());
+            }
             goodsList.clear();
-            if (!ListUtil.isEmpty(typeList.get(0).getProductSecondCategoryDTOS())) {
+            if (!typeList.isEmpty() && !ListUtil.isEmpty(typeList.get(0).getProductSecondCategoryDTOS())) {
                 goodsList.addAll(typeList.get(0).getProductSecondCategoryDTOS());
             }
             goodsAdapter.notifyDataSetChanged();
