@@ -224,6 +224,7 @@ public class CommunityFrg extends CachableFrg implements CommunityListAdapter.Op
                 if (1 == pageNo) {
                     listView.refreshComplete();
                 } else {
+                    pageNo--;
                     listView.loadMoreComplete();
                 }
             }
