@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.SystemClock;
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.view.MotionEvent;
 import android.view.View;
@@ -234,9 +235,13 @@ public class HomeTest extends AppTest {
         return (ViewPager) (pager != null ? pager : parent.getView().findViewById(R.id.viewPage));
     }
 
-    /** The page the pager of {@code parent} holds at {@code index}. */
+    /** The page the pager of {@code parent} holds at {@code index}, found by the item id its adapter gives it. */
     static Fragment page(Fragment parent, int index) {
-        return parent.getChildFragmentManager().findFragmentByTag("android:switcher:" + pager(parent).getId() + ":" + index);
+        FragmentPagerAdapter adapter = (FragmentPagerAdapter) pager(parent).getAdapter();
+        if (adapter == null || index >= adapter.getCount()) {
+            return null;
+        }
+        return parent.getChildFragmentManager().findFragmentByTag("android:switcher:" + pager(parent).getId() + ":" + adapter.getItemId(index));
     }
 
     private static ViewPager bannerPager(View root) {

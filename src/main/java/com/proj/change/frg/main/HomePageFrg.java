@@ -201,6 +201,8 @@ public class HomePageFrg extends CachableFrg implements RadioGroup.OnCheckedChan
 				for (int i = 0; i < typeFirstList.size(); i++) {
 					if (!StringUtil.isEmpty(typeFirstList.get(i).getFirstCategoryName())){
 						typeList.add(typeFirstList.get(i).getFirstCategoryName());
+					}else {
+						typeFirstList.remove(i--);
 					}
 				}
 			}
@@ -322,6 +324,17 @@ public class HomePageFrg extends CachableFrg implements RadioGroup.OnCheckedChan
 		@Override
 		public Fragment getItem(int position) {
 			return mViews.get(position);
+		}
+
+		@Override
+		public long getItemId(int position) {
+			return System.identityHashCode(mViews.get(position));
+		}
+
+		@Override
+		public int getItemPosition(Object object) {
+			int index = mViews.indexOf(object);
+			return index >= 0 ? index : POSITION_NONE;
 		}
 
 	}
@@ -446,13 +459,15 @@ public class HomePageFrg extends CachableFrg implements RadioGroup.OnCheckedChan
 					String[] curS = curVersionName.split("\\.");
 					String newVersionCode = body.getVersion();
 					String[] newSS = newVersionCode.split("\\.");
-					for (int i = 0;i<curS.length && i<newSS.length;i++){
-						if (Integer.valueOf(curS[i]) < Integer.valueOf(newSS[i])){
+					for (int i = 0;i<curS.length || i<newSS.length;i++){
+						int curSeg = i < curS.length ? Integer.valueOf(curS[i]) : 0;
+						int newSeg = i < newSS.length ? Integer.valueOf(newSS[i]) : 0;
+						if (curSeg < newSeg){
 							isUpdate = true;
 							break;
 						}
 						//当前版本的这一段更高,不需要更新
-						if (Integer.valueOf(curS[i]) > Integer.valueOf(newSS[i])){
+						if (curSeg > newSeg){
 							break;
 						}
 					}
