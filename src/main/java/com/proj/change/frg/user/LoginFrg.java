@@ -203,6 +203,7 @@ public class LoginFrg extends BaseAuthFrg implements NaviLeftListener {
                         if (!bodies.get(0).isFirst()){//不是首次登录，可以发送验证码
                             btnFetch.setEnabled(false);
                             sendCaptcha();
+                            return;
                         }else {//未注册
                             ToastUtil.show("您还没有注册该账号，请注册后再登陆！");
                         }
@@ -308,8 +309,8 @@ public class LoginFrg extends BaseAuthFrg implements NaviLeftListener {
     protected void onLogin(LoginInBody body) {
         curUser.setPhone(phone);
         curUser.setPassword(pswd);
-        // With no result, the user fields keep their earlier values, but the push alias and login
-        // event below still run with whatever user id curUser holds.
+        // With no result, the user fields keep their earlier values, and no push alias is set and
+        // no login event is sent.
         if (body.getResult() != null) {
             curUser.setUserId(body.getResult().getUserId());
             curUser.setToken(body.getResult().getToken());
@@ -332,21 +333,21 @@ public class LoginFrg extends BaseAuthFrg implements NaviLeftListener {
             Map<String, Object> attachParam = new HashMap<>();
             attachParam.put("login", "phoneNumLogin");
             reportData(Long.valueOf("1001"), attachParam);
+
+            //极光推送
+            Set<String> tags = new HashSet<>();
+            tags.add(curUser.getUserId());
+
+            // The push alias is the user id; the callback only logs the outcome.
+            JPushInterface.setAlias(act, curUser.getUserId(), new TagAliasCallback() {
+                @Override
+                public void gotResult(int i, String s, Set<String> set) {
+                    Log.e("Jpush--Alias:", s);
+                }
+            });
+
+            eventCenter.evtLogin();
         }
-
-        //极光推送
-        Set<String> tags = new HashSet<>();
-        tags.add(curUser.getUserId());
-
-        // The push alias is the user id; the callback only logs the outcome.
-        JPushInterface.setAlias(act, curUser.getUserId(), new TagAliasCallback() {
-            @Override
-            public void gotResult(int i, String s, Set<String> set) {
-                Log.e("Jpush--Alias:", s);
-            }
-        });
-
-        eventCenter.evtLogin();
     }
 
     @OnClick(R.id.changeLoginTypeTv)
