@@ -44,7 +44,7 @@ public class FileUploader {
      */
     private void getUploadAuth(Context context,String path,String fileType){
         // Upload starts only after auth arrives. A null body, an empty preload or an empty bean
-        // list ends here without calling the listener.
+        // list is reported to the listener as a failure.
         UploadAuthLoader loader = new UploadAuthLoader();
         loader.getUploadAuth(new AbsLoader.RespReactor<InBody>() {
             @Override
@@ -71,10 +71,13 @@ public class FileUploader {
                                     case FILE_TYPE:
                                         break;
                                 }
-
+                                return;
                             }
                         }
                     }
+                }
+                if (upLoadListener!=null){
+                    upLoadListener.onFailure(null,"upload auth empty");
                 }
             }
 
@@ -101,8 +104,8 @@ public class FileUploader {
      * @return
      */
     private OSS getOss(Context context){
-        // The client is built once per instance, so later uploads reuse the credentials from the
-        // first auth.
+        // The client is built once per instance; later uploads give it the credentials from their
+        // own auth.
         if (oss==null){
 
             OSSCredentialProvider credentialProvider =  new OSSStsTokenCredentialProvider
@@ -115,7 +118,11 @@ public class FileUploader {
             conf.setMaxConcurrentRequest(5);
             conf.setMaxErrorRetry(2);
             OSSLog.enableLog();
-            oss =  new OSSClient(context, endpoint, credentialProvider);
+            oss =  new OSSClient(context, endpoint, credentialProvider, conf);
+        } else {
+            oss.updateCredentialProvider(new OSSStsTokenCredentialProvider
+                    (uploadAuthBean.getAccessKeyId(), uploadAuthBean.getAccessKeySecret()
+                    , uploadAuthBean.getSecurityToken()));
         }
         return oss;
     }
