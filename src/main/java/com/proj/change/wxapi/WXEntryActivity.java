@@ -175,20 +175,22 @@ public class WXEntryActivity extends FragmentActivity implements IWXAPIEventHand
 
     /**
      * The preload is a JSON array and only its first element is used. An empty string or empty
-     * array does nothing further here.
+     * array just finishes the activity.
      */
     private void strToBody(String str) {
         if (!StringUtil.isEmpty(str)) {
             List<LoginInBody> dataListBody = JSONObject.parseArray(str, LoginInBody.class);
             if (!ListUtil.isEmpty(dataListBody)) {
                 onLogin(dataListBody.get(0));
-            }
-        }
+            } else
+                finish();
+        } else
+            finish();
     }
 
     /**
-     * Copies the login result into the current user. The push alias and login event below run even
-     * when the result is null.
+     * Copies the login result into the current user, sets the push alias and sends the login event.
+     * With no result, the activity only finishes.
      */
     protected void onLogin(LoginInBody body) {
         if (body.getResult() != null) {
@@ -216,22 +218,22 @@ public class WXEntryActivity extends FragmentActivity implements IWXAPIEventHand
             if (body.getResult().isCheckNew()) {
                 ActivitySwitcher.startFragment(this, InputInvitationCodeFragment.class);
             }
+            Set<String> tags = new HashSet();
+            tags.add(curUser.getUserId());
+            // Alias registration errors are swallowed so evtLogin and finish still run.
+            try {
+                //推送
+                JPushInterface.setAlias(this, curUser.getUserId(), new TagAliasCallback() {
+                    @Override
+                    public void gotResult(int i, String s, Set<String> set) {
+                        Log.e("Jpush--Alias:", s);
+                    }
+                });
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+            eventCenter.evtLogin();
         }
-        Set<String> tags = new HashSet();
-        tags.add(curUser.getUserId());
-        // Alias registration errors are swallowed so evtLogin and finish still run.
-        try {
-            //推送
-            JPushInterface.setAlias(this, curUser.getUserId(), new TagAliasCallback() {
-                @Override
-                public void gotResult(int i, String s, Set<String> set) {
-                    Log.e("Jpush--Alias:", s);
-                }
-            });
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
-        eventCenter.evtLogin();
         finish();
     }
 
@@ -310,7 +312,9 @@ public class WXEntryActivity extends FragmentActivity implements IWXAPIEventHand
             List<LoginInBody> dataListBody = JSONObject.parseArray(str, LoginInBody.class);
             if (!ListUtil.isEmpty(dataListBody)) {
                 LoginInBody bindInBody = dataListBody.get(0);
-                if (!StringUtil.isEqual(curUser.getUserId(), bindInBody.getResult().getUserId())) {
+                if (bindInBody.getResult() == null) {
+                    finish();
+                } else if (!StringUtil.isEqual(curUser.getUserId(), bindInBody.getResult().getUserId())) {
                     showBindDlg();
                 } else {
                     List<Byte> tempList = curUser.getBindTList();
