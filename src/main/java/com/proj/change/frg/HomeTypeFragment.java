@@ -484,7 +484,7 @@ public class HomeTypeFragment extends BaseFragment implements View.OnClickListen
             if (StringUtil.isEmpty(searchWord)) {
                 ToastUtil.show("请输入搜索的商品信息");
             } else {
-                handler.sendEmptyMessageAtTime(0, 200);
+                handler.sendEmptyMessageDelayed(0, 200);
             }
         }
     }
@@ -499,7 +499,7 @@ public class HomeTypeFragment extends BaseFragment implements View.OnClickListen
             if (StringUtil.isEmpty(searchWord)) {
                 ToastUtil.show("请输入搜索的商品信息");
             } else {
-                handler.sendEmptyMessageAtTime(1, 200);
+                handler.sendEmptyMessageDelayed(1, 200);
 
             }
         }
@@ -513,7 +513,7 @@ public class HomeTypeFragment extends BaseFragment implements View.OnClickListen
             if (StringUtil.isEmpty(searchWord)) {
                 ToastUtil.show("请输入搜索的商品信息");
             } else {
-                handler.sendEmptyMessageAtTime(1, 200);
+                handler.sendEmptyMessageDelayed(1, 200);
             }
         }
     }
