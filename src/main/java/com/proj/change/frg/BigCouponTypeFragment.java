@@ -153,6 +153,7 @@ public class BigCouponTypeFragment extends BaseFragment {
                     listView.refreshComplete();
                 } else {
                     listView.loadMoreComplete();
+                    pageNo--;
                 }
                 ToastUtil.show(reason);
             }
@@ -183,6 +184,7 @@ public class BigCouponTypeFragment extends BaseFragment {
                     listView.refreshComplete();
                 } else {
                     listView.loadMoreComplete();
+                    pageNo--;
                 }
                 ToastUtil.show(reason);
             }

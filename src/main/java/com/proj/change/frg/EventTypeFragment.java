@@ -199,6 +199,7 @@ public class EventTypeFragment extends BaseFragment {
                     listView.refreshComplete();
                 } else {
                     listView.loadMoreComplete();
+                    pageNo--;
                 }
                 ToastUtil.show(msg);
 
@@ -237,6 +238,7 @@ public class EventTypeFragment extends BaseFragment {
                     listView.refreshComplete();
                 } else {
                     listView.loadMoreComplete();
+                    pageNo--;
                 }
                 ToastUtil.show(msg);
             }
@@ -274,6 +276,7 @@ public class EventTypeFragment extends BaseFragment {
                     listView.refreshComplete();
                 } else {
                     listView.loadMoreComplete();
+                    pageNo--;
                 }
                 ToastUtil.show(msg);
             }

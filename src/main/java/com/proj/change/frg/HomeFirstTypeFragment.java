@@ -357,6 +357,7 @@ public class HomeFirstTypeFragment extends BaseFragment implements View.OnClickL
                     listView.refreshComplete();
                 }else{
                     listView.loadMoreComplete();
+                    pageNum--;
                 }
                 ToastUtil.show(reason);
             }

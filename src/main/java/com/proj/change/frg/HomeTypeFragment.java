@@ -316,6 +316,7 @@ public class HomeTypeFragment extends BaseFragment implements View.OnClickListen
                             listView.refreshComplete();
                         } else {
                             listView.loadMoreComplete();
+                            pageNum--;
                         }
 
                         // Failures with code "-1" or reason "参数不合法" end loading silently. Every
@@ -382,6 +383,7 @@ public class HomeTypeFragment extends BaseFragment implements View.OnClickListen
                             adapter.notifyDataSetChanged();
                         } else {
                             listView.loadMoreComplete();
+                            pageNum--;
                         }
                         ToastUtil.show(reason);
                     }
@@ -413,6 +415,7 @@ public class HomeTypeFragment extends BaseFragment implements View.OnClickListen
                     adapter.notifyDataSetChanged();
                 } else {
                     listView.loadMoreComplete();
+                    pageNum--;
                 }
                 ToastUtil.show(reason);
             }

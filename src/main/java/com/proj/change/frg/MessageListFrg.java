@@ -117,6 +117,7 @@ public class MessageListFrg extends TitleFragment {
                     adapter.notifyDataSetChanged();
                 } else {
                     listView.loadMoreComplete();
+                    pageNo--;
                 }
                 ToastUtil.show(message);
             }

@@ -196,6 +196,7 @@ public class MyCollectionGoodsFrament extends TitleFragment implements MyCollect
                     listView.refreshComplete();
                 } else {
                     listView.loadMoreComplete();
+                    pageNo--;
                 }
                 ToastUtil.show(message);
             }

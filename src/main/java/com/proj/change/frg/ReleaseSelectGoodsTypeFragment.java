@@ -240,6 +240,7 @@ public class ReleaseSelectGoodsTypeFragment extends BaseFragment {
                     listView.refreshComplete();
                 } else {
                     listView.loadMoreComplete();
+                    pageNo--;
                 }
                 ToastUtil.show(reason);
             }
@@ -277,6 +278,7 @@ public class ReleaseSelectGoodsTypeFragment extends BaseFragment {
                     listView.refreshComplete();
                 } else {
                     listView.loadMoreComplete();
+                    pageNo--;
                 }
                 ToastUtil.show(reason);
             }

@@ -522,6 +522,7 @@ public class SearchGoodsListFragment extends TitleFragment {
                     adapter.notifyDataSetChanged();
                 } else {
                     listView.loadMoreComplete();
+                    pageNum--;
                 }
                 ToastUtil.show(reason);
             }
@@ -596,6 +597,7 @@ public class SearchGoodsListFragment extends TitleFragment {
                     adapter.notifyDataSetChanged();
                 } else {
                     listView.loadMoreComplete();
+                    pageNum--;
                 }
                 ToastUtil.show(reason);
             }

@@ -275,6 +275,7 @@ public class SearchGoodsTypeFragment extends BaseFragment {
                             adapter.notifyDataSetChanged();
                         } else {
                             listView.loadMoreComplete();
+                            pageNum--;
                         }
                         ToastUtil.show(reason);
                     }
@@ -361,6 +362,7 @@ public class SearchGoodsTypeFragment extends BaseFragment {
                     adapter.notifyDataSetChanged();
                 } else {
                     listView.loadMoreComplete();
+                    pageNum--;
                 }
                 ToastUtil.show(reason);
             }
@@ -398,6 +400,7 @@ public class SearchGoodsTypeFragment extends BaseFragment {
                     adapter.notifyDataSetChanged();
                 } else {
                     listView.loadMoreComplete();
+                    pageNum--;
                 }
                 ToastUtil.show(reason);
             }
