@@ -270,8 +270,12 @@ public class HighCommissionTypeFragment extends BaseFragment {
 		}
 		else {
 			if(1 == pageNo){
+				listView.refreshComplete();
 				goodsList.clear();
 				adapter.notifyDataSetChanged();
+			}
+			else {
+				listView.loadMoreComplete();
 			}
 		}
 	}

@@ -389,6 +389,10 @@ public class HomeFirstTypeFragment extends BaseFragment implements View.OnClickL
                 }
                 adapter.notifyDataSetChanged();
             }
+        }else if(1 == pageNum){
+            listView.refreshComplete();
+        }else{
+            listView.loadMoreComplete();
         }
     }
 

@@ -354,6 +354,10 @@ public class HomeTypeFragment extends BaseFragment implements View.OnClickListen
                 }
                 adapter.notifyDataSetChanged();
             }
+        } else if (1 == pageNum) {
+            listView.refreshComplete();
+        } else {
+            listView.loadMoreComplete();
         }
     }
 

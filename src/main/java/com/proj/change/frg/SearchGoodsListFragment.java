@@ -562,6 +562,10 @@ public class SearchGoodsListFragment extends TitleFragment {
 
                 adapter.notifyDataSetChanged();
             }
+        } else if (1 == pageNum) {
+            listView.refreshComplete();
+        } else {
+            listView.loadMoreComplete();
         }
     }
 
