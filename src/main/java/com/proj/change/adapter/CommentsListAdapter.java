@@ -56,7 +56,7 @@ public class CommentsListAdapter extends RecyclerView.Adapter<CommentsListAdapte
 
     @Override
     public Holder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = inflater.inflate(R.layout.item_comments_list , null);
+        View view = inflater.inflate(R.layout.item_comments_list, parent, false);
         return new Holder(view);
     }
 

@@ -71,8 +71,7 @@ public class CommunityListAdapter extends RecyclerView.Adapter<CommunityListAdap
 
     @Override
     public Holder onCreateViewHolder(ViewGroup parent, int viewType) {
-        // Inflating without a parent drops the layout params declared on the item's root view.
-        View view = inflater.inflate(R.layout.item_community_list, null);
+        View view = inflater.inflate(R.layout.item_community_list, parent, false);
         return new Holder(view);
     }
 

@@ -51,8 +51,7 @@ public class MessageTypeListAdapter extends RecyclerView.Adapter<MessageTypeList
 
     @Override
     public Holder onCreateViewHolder(ViewGroup parent, int viewType) {
-        // With a null parent, the root layout_* attributes of item_messsage_type are not applied.
-        View convertView = inflater.inflate(R.layout.item_messsage_type, null);
+        View convertView = inflater.inflate(R.layout.item_messsage_type, parent, false);
         Holder holder = new Holder(convertView);
         return holder;
     }

@@ -91,7 +91,7 @@ public class MyCollectionGoodsListAdapter extends RecyclerView.Adapter<MyCollect
     @Override
     public Holder onCreateViewHolder(ViewGroup parent, int viewType) {
 
-        View view = inflater.inflate(R.layout.item_my_collection_goods_list, null);
+        View view = inflater.inflate(R.layout.item_my_collection_goods_list, parent, false);
         return new Holder(view);
     }
 

@@ -76,9 +76,7 @@ public class ReleaseSelectGoodsListAdapter extends RecyclerView.Adapter<ReleaseS
 
     @Override
     public ReleaseSelectGoodsListAdapter.Holder onCreateViewHolder(ViewGroup parent, int viewType) {
-        // Inflated without a parent, so the layout_* attributes on the XML root are not applied to
-        // the item view.
-        View convertView = inflater.inflate(R.layout.item_release_select_goods_list, null);
+        View convertView = inflater.inflate(R.layout.item_release_select_goods_list, parent, false);
         return new Holder(convertView);
     }
 
