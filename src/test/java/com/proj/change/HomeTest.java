@@ -125,6 +125,9 @@ public class HomeTest extends AppTest {
         assertEquals(url, video.getIntent().getStringExtra("videoUrl"));
         assertEquals(url, HcbApp.videoPlayer.url);
         assertEquals(JCVideoPlayer.CURRENT_STATE_PLAYING, HcbApp.videoPlayer.currentState);
+        // the user leaves the screen for a moment: the video plays again on return
+        comeBack(video);
+        assertEquals(JCVideoPlayer.CURRENT_STATE_PLAYING, HcbApp.videoPlayer.currentState);
     }
 
     @Test
