@@ -67,6 +67,13 @@ public class WithdrawTest extends AppTest {
         assertEquals(1000, p.getAmount());
         assertEquals(1, p.getStatus());
         assertEquals("pay@example.com", p.getAccount());
+
+        // the rest can be taken out whole, also where its amount in cents is not exact as a double
+        withdraw(cash, "pay@example.com", "张三", "21.7", "135790");
+        waitForResult(cash, "提现成功！");
+        withdraw(cash, "pay@example.com", "张三", "1.1", "135790");
+        waitForResult(cash, "提现成功！");
+        assertEquals("0", text(cash, R.id.canCashTv));
     }
 
     /** H4 account mismatch: the account was paid under another name; H5 lists both withdrawals. */
