@@ -128,6 +128,17 @@ public class UpdateTest extends AppTest {
     }
 
     @Test
+    public void versionWithMoreNumbersIsNewer() {
+        backend.setVersion("1.0.0.1", false);
+        final MainActivity main = launch();
+        waitFor("storage request", new Callable<Boolean>() {
+            public Boolean call() {
+                return shadowOf(main).getLastRequestedPermission() != null;
+            }
+        });
+    }
+
+    @Test
     public void aboutScreenUpdatesByHand() {
         MainActivity main = launch();
         // The start's own check is answered (and asks in vain) before storage is granted, so
