@@ -157,6 +157,12 @@ public abstract class AppTest {
         }
     }
 
+    /** Hands {@code intent} to {@code act}, as the system does for a singleTop screen on top. */
+    protected static void newIntent(Activity act, Intent intent) {
+        CONTROLLERS.get(act).pause().newIntent(intent).resume();
+        idle();
+    }
+
     /** The user comes back to {@code act} from a screen opened over it. */
     protected static void comeBack(Activity act) {
         CONTROLLERS.get(act).pause().stop().restart().start().resume();

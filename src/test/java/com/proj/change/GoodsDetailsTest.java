@@ -17,10 +17,12 @@ import com.proj.change.dialog.PictureShowDlg;
 import com.proj.change.frg.GoodsDetailsFragment;
 import com.proj.change.frg.MyCollectionGoodsFrament;
 import com.proj.change.frg.user.LoginFrg;
+import com.proj.change.standin.State;
 import com.zalvonix.util.AutoBanner.AutoBanner;
 
 import org.junit.Test;
 
+import java.util.List;
 import java.util.concurrent.Callable;
 
 import static org.junit.Assert.assertEquals;
@@ -182,6 +184,24 @@ public class GoodsDetailsTest extends AppTest {
         click(jd, R.id.getCouponTv);
         // no JD app: Kepler answers status 3 and the page opens the link in the browser
         assertTrue(waitForView().getDataString().startsWith(backend.url() + "/link/"));
+        // a recommended goods opens in the same screen, and buying it asks for its own link
+        final RecyclerView recommended = (RecyclerView) jd.findViewById(R.id.listView);
+        waitFor("recommended goods", new Callable<Boolean>() {
+            public Boolean call() {
+                return find(recommended, "降噪头戴式耳机") != null;
+            }
+        });
+        find(recommended, "降噪头戴式耳机").performClick();
+        newIntent(jd, started(jd));
+        waitFor("details of the recommended goods", new Callable<Boolean>() {
+            public Boolean call() {
+                return text(jd, R.id.goodsNameTv).endsWith("降噪头戴式耳机");
+            }
+        });
+        click(jd, R.id.getCouponTv);
+        waitForView();
+        List<State.Collection> clicks = backend.state().getMember(phone).getClicks();
+        assertEquals("700000002", clicks.get(clicks.size() - 1).getNumIid());
 
         back(jd, main);
         NaviActivity pdd = openFromGrid(main, home, "三合一充电数据线");
