@@ -38,7 +38,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Community tab (D1-D3): the feed of posts, a post's details and comments, and deleting or
+ * Community tab: the feed of posts, a post's details and comments, and deleting or
  * reporting posts and comments, from the launcher with the backend stand-in answering.
  */
 public class CommunityTest extends AppTest {

@@ -28,12 +28,12 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
 /**
- * H1-H3 from the "me" tab and the home page: earnings and orders (each member's shop orders are
+ * From the "me" tab and the home page: earnings and orders (each member's shop orders are
  * seeded at registration: two settled, one paid, one closed), fans, and the invite reward.
  */
 public class EarningsTest extends AppTest {
 
-    /** H1: the four totals, the filters over the orders, the rules shown once, an order's goods. */
+    /** The four totals, the filters over the orders, the rules shown once, an order's goods. */
     @Test
     public void earningsShowTotalsFilterOrdersAndOpenGoods() {
         MainActivity main = launch();
@@ -80,7 +80,7 @@ public class EarningsTest extends AppTest {
         assertNotNull(again.fragment.getChildFragmentManager().findFragmentByTag("theRulesDlg"));
     }
 
-    /** H2: all, direct and indirect fans with their counts; a tab pages past 20. */
+    /** All, direct and indirect fans with their counts; a tab pages past 20. */
     @Test
     public void fansTabsShowCountsAndPage() {
         MainActivity main = launch();
@@ -112,7 +112,7 @@ public class EarningsTest extends AppTest {
         assertEquals(firstCode, rowText(direct, 20, R.id.phoneTv));
     }
 
-    /** H3: the invite reward's amounts, its withdraw (no password yet: set one first) and share. */
+    /** The invite reward's amounts, its withdraw (no password yet: set one first) and share. */
     @Test
     public void inviteRewardShowsAmountsWithdrawsAndShares() {
         MainActivity main = launch();

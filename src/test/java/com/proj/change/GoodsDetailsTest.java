@@ -32,8 +32,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * C1 goods details (from the home grid, a post's goods card and an order), A7 the photo viewer,
- * C2 get the coupon / buy and C3 favourites, from the launcher with the backend stand-in.
+ * Goods details (from the home grid, a post's goods card and an order), the photo viewer, get the
+ * coupon / buy and favourites, from the launcher with the backend stand-in.
  */
 public class GoodsDetailsTest extends AppTest {
 

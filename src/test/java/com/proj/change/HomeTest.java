@@ -43,8 +43,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * A1 back twice leaves; B1 home category strip, B2 "推荐" page, B3 banner video, B4 category page,
- * B5 category tab, B6 second-level goods list.
+ * Back twice leaves; the home category strip, the "推荐" page, the banner video, a category page,
+ * the category tab and a second-level goods list.
  */
 @Config(qualifiers = "w360dp-h3000dp")
 public class HomeTest extends AppTest {

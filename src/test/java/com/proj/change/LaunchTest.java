@@ -20,7 +20,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * A1: the launcher activity opens MainActivity, whose four tabs each show their screen.
+ * The launcher activity opens MainActivity, whose four tabs each show their screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LaunchTest {

@@ -35,7 +35,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * G1 message centre, G2 one type's messages, A3 push (MyJPushReceiver) and A5 analytics reports,
+ * The message centre, one type's messages, push (MyJPushReceiver) and analytics reports,
  * from the launcher.
  */
 public class MessagesTest extends AppTest {

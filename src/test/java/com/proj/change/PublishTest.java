@@ -44,8 +44,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Publishing a post (D4) from MainActivity's publish button, with pictures from the device's
- * gallery (MediaStore) and goods picked from the member's buy record or favourites (D5).
+ * Publishing a post from MainActivity's publish button, with pictures from the device's gallery
+ * (MediaStore) and goods picked from the member's buy record or favourites.
  */
 public class PublishTest extends AppTest {
 

@@ -29,7 +29,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /**
- * B11 keyword search from MainActivity's search entry, and A9 search of text copied outside the
+ * Keyword search from MainActivity's search entry, and search of text copied outside the
  * app.
  */
 @Config(qualifiers = "w360dp-h3000dp")

@@ -36,8 +36,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * C4 share goods (link, tao-kou-ling, QR poster, copy, save, WeChat / QQ / Weibo), F7 share the
- * app link and A8 the terms page, from the launcher with the backend stand-in.
+ * Share goods (link, tao-kou-ling, QR poster, copy, save, WeChat / QQ / Weibo), share the app
+ * link and the terms page, from the launcher with the backend stand-in.
  */
 public class ShareTest extends AppTest {
 

@@ -31,7 +31,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * A2 the update check at start (HomePageFrg) and F3 the about screen's manual update
+ * The update check at start (HomePageFrg) and the about screen's manual update
  * (VersionInfoFra). The stand-in publishes version "2" (newer than the app's versionCode 1);
  * the app saves the package to the literal path "/sdcard/coupon/Shopping{version}.apk", a real
  * folder of the machine that runs the tests (writable when they run as root, as CI does).

@@ -32,7 +32,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /**
- * H4-H9: withdrawing the settled commission (each member's seeded orders leave 32.80 to draw) to
+ * Withdrawing the settled commission (each member's seeded orders leave 32.80 to draw) to
  * Alipay with the six-digit withdrawal password, its history, and setting, changing and resetting
  * that password.
  */
@@ -40,7 +40,7 @@ public class WithdrawTest extends AppTest {
     private static final int[] DIGITS = {R.id.numTv0, R.id.numTv1, R.id.numTv2, R.id.numTv3, R.id.numTv4,
             R.id.numTv5, R.id.numTv6, R.id.numTv7, R.id.numTv8, R.id.numTv9};
 
-    /** H4 (and H6 with jumpDrawCash): no password yet, so it is set first; then the payout. */
+    /** No password yet, so it is set first (with jumpDrawCash); then the payout. */
     @Test
     public void withdrawSetsPasswordFirstThenPaysOut() {
         MainActivity main = launch();
@@ -76,7 +76,7 @@ public class WithdrawTest extends AppTest {
         assertEquals("0", text(cash, R.id.canCashTv));
     }
 
-    /** H4 account mismatch: the account was paid under another name; H5 lists both withdrawals. */
+    /** Account mismatch: the account was paid under another name; the history lists both. */
     @Test
     public void otherNameOnPaidAccountIsMismatchAndHistoryListsBoth() {
         MainActivity main = launch();
@@ -97,7 +97,7 @@ public class WithdrawTest extends AppTest {
         assertEquals("到支付宝same@example.com", rowText(list, 1, R.id.nameTv));
     }
 
-    /** H4 balance too low: two withdrawal screens opened on the same balance; the later one fails. */
+    /** Balance too low: two withdrawal screens opened on the same balance; the later one fails. */
     @Test
     public void secondOfTwoRacingWithdrawalsFailsForBalance() {
         MainActivity main = launch();
@@ -134,7 +134,7 @@ public class WithdrawTest extends AppTest {
         assertEquals("at most two decimals", "1.23", text(cash, R.id.cashEt));
     }
 
-    /** H6 from settings, opened with no arguments; a mismatched repeat is caught first. */
+    /** The password set from settings, opened with no arguments; a mismatched repeat is caught first. */
     @Test
     public void setPasswordFromSettings() {
         MainActivity main = launch();
@@ -153,7 +153,7 @@ public class WithdrawTest extends AppTest {
         assertNull("no withdrawal follows", org.robolectric.Shadows.shadowOf(set).getNextStartedActivity());
     }
 
-    /** H7: settings, then "edit" in the chooser: old and new password; a wrong old one is refused. */
+    /** Settings, then "edit" in the chooser: old and new password; a wrong old one is refused. */
     @Test
     public void changePasswordFromSettings() {
         MainActivity main = launch();
@@ -171,7 +171,10 @@ public class WithdrawTest extends AppTest {
         assertEquals(hash("222222"), backend.state().getMember(phone).getWithdrawPassword());
     }
 
-    /** H8 from settings' chooser and from the password keypad's link: captcha to the bound phone. */
+    /**
+     * A forgotten password, from settings' chooser and from the password keypad's link: captcha to
+     * the bound phone.
+     */
     @Test
     public void forgottenPasswordResetWithCaptcha() {
         MainActivity main = launch();
@@ -206,7 +209,7 @@ public class WithdrawTest extends AppTest {
     }
 
     /**
-     * H9: the withdrawal screen's link to bind Alipay; its fields are checked, then it goes back and
+     * The withdrawal screen's link to bind Alipay; its fields are checked, then it goes back and
      * the bound account and name fill the withdrawal screen, also when it opens again, and go out
      * with amounts in whole cents.
      */

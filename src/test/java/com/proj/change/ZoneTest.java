@@ -29,7 +29,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * B7 high-commission, B8 hot-picks, B9 activity and B10 big-coupon zones, each opened from its
+ * The high-commission, hot-picks, activity and big-coupon zones, each opened from its
  * plate or tile on the "推荐" page: each source tab lists that source's goods in the zone's order.
  */
 @Config(qualifiers = "w360dp-h3000dp")
