@@ -14,6 +14,7 @@ import butterknife.OnClick;
 import com.zalvonix.util.FormatUtil;
 import com.zalvonix.util.StringUtil;
 import com.proj.change.R;
+import com.proj.change.R2;
 
 /**
  * Six-digit keypad dialog. The password is reported only once the sixth digit is entered.
@@ -234,7 +235,7 @@ public class CashPwdDlg extends BaseDialog {
     }
 
 
-    @OnClick(2131165305)
+    @OnClick(R2.id.closeImg)
     public void onClick() {
         dismiss();
     }

@@ -16,6 +16,7 @@ import butterknife.OnClick;
 import com.zalvonix.util.KeyboardUtil;
 import com.zalvonix.util.StringUtil;
 import com.proj.change.R;
+import com.proj.change.R2;
 
 /**
  * Nickname editor that keeps a live character count and hands the trimmed text to SureListener on
@@ -79,7 +80,7 @@ public class EditNickNameDialog extends BaseDialog {
         return content;
     }
 
-    @OnClick(2131165364)
+    @OnClick(R2.id.dlgbtn_left)
     public void leftClick(View view) {
         if (quitListener != null) {
             quitListener.onCancel();
@@ -89,7 +90,7 @@ public class EditNickNameDialog extends BaseDialog {
         dismiss();
     }
 
-    @OnClick(2131165365)
+    @OnClick(R2.id.dlgbtn_right)
     public void rightClick(View view) {
         if (sureListener != null) {
             // Leading and trailing spaces are dropped, so "  abc  " arrives as "abc". Blank input

@@ -36,6 +36,7 @@ import com.zalvonix.util.ToastUtil;
 import com.zalvonix.widget.LableLayout;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.proj.change.R;
+import com.proj.change.R2;
 import com.proj.change.adapter.GoodsListAdapter;
 import com.proj.change.biz.HtPrefs;
 import com.proj.change.dialog.ConfirmDialog;
@@ -142,7 +143,7 @@ public class SearchGoodsListFragment extends TitleFragment {
         }
     });
 
-    @OnClick({2131165533, 2131165534})
+    @OnClick({R2.id.navi_left, R2.id.navi_left2})
     void back() {
         act.finish();
     }
@@ -393,7 +394,7 @@ public class SearchGoodsListFragment extends TitleFragment {
         }
     }
 
-    @OnClick(2131165341)
+    @OnClick(R2.id.deleteHistoryTv)
     void deleteHistory() {
         new ConfirmDialog().setDesc("确认删除全部历史记录？").setSureListener(new ConfirmDialog.SureListener() {
             @Override

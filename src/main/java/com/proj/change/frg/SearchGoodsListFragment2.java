@@ -31,6 +31,7 @@ import com.zalvonix.util.StringUtil;
 import com.zalvonix.util.ToastUtil;
 import com.zalvonix.widget.LableLayout;
 import com.proj.change.R;
+import com.proj.change.R2;
 import com.proj.change.biz.ActivitySwitcher;
 import com.proj.change.biz.HtPrefs;
 import com.proj.change.dialog.ConfirmDialog;
@@ -111,7 +112,7 @@ public class SearchGoodsListFragment2 extends TitleFragment {
     private String searchtxt;
     private int type;
 
-    @OnClick({2131165533, 2131165534})
+    @OnClick({R2.id.navi_left, R2.id.navi_left2})
     void back() {
         act.finish();
     }
@@ -408,7 +409,7 @@ public class SearchGoodsListFragment2 extends TitleFragment {
         }
     }
 
-    @OnClick(2131165341)
+    @OnClick(R2.id.deleteHistoryTv)
     void deleteHistory() {
         new ConfirmDialog().setDesc("确认删除全部历史记录？")
                 .setSureListener(new ConfirmDialog.SureListener() {
@@ -438,7 +439,7 @@ public class SearchGoodsListFragment2 extends TitleFragment {
         gotoSearch();
     }
 
-    @OnClick(2131165342)
+    @OnClick(R2.id.deleteImg)
     void delete() {
         searchEt.setText("");
         if (!ListUtil.isEmpty(mViews)) {

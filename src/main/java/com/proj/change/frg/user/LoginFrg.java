@@ -29,6 +29,7 @@ import com.zalvonix.util.ToastUtil;
 import com.proj.change.AppConsts;
 import com.proj.change.HcbApp;
 import com.proj.change.R;
+import com.proj.change.R2;
 import com.proj.change.actlink.NaviLeftListener;
 import com.proj.change.biz.ActivitySwitcher;
 import com.proj.change.frg.ForgotLoginPwdFragment;
@@ -224,7 +225,7 @@ public class LoginFrg extends BaseAuthFrg implements NaviLeftListener {
         });
     }
 
-    @OnClick(2131165266)
+    @OnClick(R2.id.btn_login)
     void sendLoginReq() {
         LoginOutBean outBean = new LoginOutBean();
 
@@ -389,7 +390,7 @@ public class LoginFrg extends BaseAuthFrg implements NaviLeftListener {
         ActivitySwitcher.startWebFragment(act,getString(R.string.privacy_items),"xxx");
     }
 
-    @OnClick(2131165305)
+    @OnClick(R2.id.closeImg)
     void close(){
         // act may be null here, so the host activity is used instead.
         if (act != null){
