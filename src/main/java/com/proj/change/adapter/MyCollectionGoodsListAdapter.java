@@ -24,6 +24,7 @@ import com.nostra13.universalimageloader.core.ImageLoader;
 import com.proj.change.R;
 import com.proj.change.biz.ActivitySwitcher;
 import com.proj.change.frg.GoodsDetailsFragment;
+import com.proj.change.frg.MyCollectionGoodsFrament;
 import com.proj.change.model.MyCollectionInBean;
 
 import java.io.Serializable;
@@ -231,7 +232,7 @@ public class MyCollectionGoodsListAdapter extends RecyclerView.Adapter<MyCollect
                 }
                 b.putSerializable("collection", (Serializable) list.get(pos));
                 b.putInt("collectionNum", pos);
-                ActivitySwitcher.startTransparentBarFrgForResult(act, GoodsDetailsFragment.class, b, 101);
+                ActivitySwitcher.startTransparentBarFrgForResult(act, GoodsDetailsFragment.class, b, MyCollectionGoodsFrament.GO_TO_DETAILS);
             }
         }
     }
