@@ -1,7 +1,7 @@
 package com.proj.change.frg;
 
-import android.support.v7.widget.GridLayoutManager;
 import android.os.Bundle;
+import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
