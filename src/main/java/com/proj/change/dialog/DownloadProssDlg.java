@@ -48,9 +48,10 @@ public class DownloadProssDlg extends BaseDialog {
         if (tvDesc != null) {
             tvDesc.setText("安装包下载进度：" + progress + "%");
         }
-        // Only exactly 100 triggers this. In cancelable mode it reveals confirm and its divider.
-        // Otherwise it reveals layout and lineTv.
-        if (100 == progress && dlgbtn_confirm != null && lineTv2 != null && layout != null && lineTv != null) {
+        // Only exactly 100 triggers this, once the views are bound (all together, so one check
+        // covers them). In cancelable mode it reveals confirm and its divider. Otherwise it
+        // reveals layout and lineTv.
+        if (100 == progress && layout != null) {
             if (canCancel) {
                 dlgbtn_confirm.setVisibility(View.VISIBLE);
                 lineTv2.setVisibility(View.VISIBLE);
