@@ -205,6 +205,30 @@ public class AccountTest extends AppTest {
     }
 
     @Test
+    public void captchaAnsweredAfterTheUserLeftIsIgnored() {
+        final String phone = newPhone();
+        MainActivity main = launch();
+        register(main, phone, "secret1");
+        curUser().logout();
+        NaviActivity login = loginScreen(main);
+        click(login, R.id.changeLoginTypeTv);
+        click(login, R.id.forgotPwdTv);
+        NaviActivity forgot = nextScreen(login, ForgotLoginPwdFragment.class);
+        type(forgot, R.id.phoneEt, phone);
+        final String before = backend.lastCaptcha(phone);
+        clickable();
+        forgot.findViewById(R.id.fetch_captcha).performClick();
+        leave(forgot);
+        waitFor("captcha sent", new Callable<Boolean>() {
+            public Boolean call() {
+                return !backend.lastCaptcha(phone).equals(before) && answered();
+            }
+        });
+        idle();
+        assertEquals(forgot.getString(R.string.captcha_sending), toast());
+    }
+
+    @Test
     public void answerOfLostSessionSignsOutAndOpensLogin() {
         String phone = newPhone();
         MainActivity main = launch();

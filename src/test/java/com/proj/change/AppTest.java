@@ -169,6 +169,12 @@ public abstract class AppTest {
         idle();
     }
 
+    /** The user leaves {@code act} with back, and the system destroys it. */
+    protected static void leave(Activity act) {
+        act.finish();
+        CONTROLLERS.get(act).pause().stop().destroy();
+    }
+
     /** Creates the NaviActivity that {@code from} started and checks the fragment it hosts. */
     protected static NaviActivity nextScreen(Activity from, Class<? extends Fragment> frg) {
         NaviActivity navi = next(from);
