@@ -110,6 +110,10 @@ public class BandPhoneNumFragment extends TitleFragment {
         new LoginLoader().login(0, outBody, new AbsLoader.RespReactor<InBody>() {
             @Override
             public void succeed(InBody body) {
+                // btnFetch is null once the screen is gone, and the answer is then ignored.
+                if (btnFetch == null) {
+                    return;
+                }
                 btnFetch.setEnabled(true);
                 ToastUtil.show(getString(R.string.captcha_sended));
                 // The countdown starts only after the server accepts the request, so a failed send
@@ -119,7 +123,9 @@ public class BandPhoneNumFragment extends TitleFragment {
 
             @Override
             public void failed(String code, String reason) {
-                btnFetch.setEnabled(true);
+                if (btnFetch != null) {
+                    btnFetch.setEnabled(true);
+                }
                 ToastUtil.show(reason);
             }
         });

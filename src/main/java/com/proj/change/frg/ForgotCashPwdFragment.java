@@ -82,6 +82,10 @@ public class ForgotCashPwdFragment extends TitleFragment {
         new CaptchaLoader().getCaptcha(new AbsLoader.RespReactor<InBody>() {
             @Override
             public void succeed(InBody body) {
+                // btnFetch is null once the screen is gone, and the answer is then ignored.
+                if (btnFetch == null) {
+                    return;
+                }
                 btnFetch.setEnabled(true);
                 ToastUtil.show(getString(R.string.captcha_sended));
                 countDownTimer.start();
@@ -89,7 +93,9 @@ public class ForgotCashPwdFragment extends TitleFragment {
 
             @Override
             public void failed(String code, String reason) {
-                btnFetch.setEnabled(true);
+                if (btnFetch != null) {
+                    btnFetch.setEnabled(true);
+                }
                 ToastUtil.show(reason);
             }
         });

@@ -173,6 +173,10 @@ public class LoginFrg extends BaseAuthFrg implements NaviLeftListener {
         new LoginLoader().login(0, outBody, new AbsLoader.RespReactor<InBody>() {
             @Override
             public void succeed(InBody body) {
+                // btnFetch is null once the screen is gone, and the answer is then ignored.
+                if (btnFetch == null) {
+                    return;
+                }
                 btnFetch.setEnabled(true);
                 ToastUtil.show(getString(R.string.captcha_sended));
                 countDownTimer.start();
@@ -180,7 +184,9 @@ public class LoginFrg extends BaseAuthFrg implements NaviLeftListener {
 
             @Override
             public void failed(String code, String reason) {
-                btnFetch.setEnabled(true);
+                if (btnFetch != null) {
+                    btnFetch.setEnabled(true);
+                }
                 ToastUtil.show(reason);
             }
         });
