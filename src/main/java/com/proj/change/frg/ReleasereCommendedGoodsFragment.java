@@ -411,9 +411,9 @@ public class ReleasereCommendedGoodsFragment extends TitleFragment implements Gr
 
     private void release() {
         // Photos carry the uploaded URLs from thumbnailPath and are sent only when there are
-        // images.
+        // images; the list is built anew on each attempt.
+        imgs = new ArrayList<ImageBean>();
         if (!ListUtil.isEmpty(storeImages)) {
-            imgs = new ArrayList<ImageBean>();
             for (int i = 0; i < storeImages.size(); i++) {
                 ImageBean imageBean = new ImageBean();
                 imageBean.setUrl(storeImages.get(i).getThumbnailPath());
