@@ -129,20 +129,24 @@ public class ClassificationFrg extends CachableFrg implements ClassifyTypeNameAd
     }
 
     private void typeList(String json) {
-        // Only the first parsed element is used, and its results replace typeList. The results
-        // must hold at least one category, because index 0 is read straight after.
+        // Only the first parsed element is used, and its results replace typeList.
         List<TypeListInBody> list = JSONObject.parseArray(json, TypeListInBody.class);
         if (!ListUtil.isEmpty(list)) {
             TypeListInBody inBody = list.get(0);
             typeList.clear();
-            typeList.addAll(inBody.getResults());
+            if (inBody.getResults() != null) {
+                typeList.addAll(inBody.getResults());
+            }
 
             adapter.notifyDataSetChanged();
 
-            // The first category is shown by default, the same as on a first choose(0).
-            typeNameTv.setText(typeList.get(0).getFirstCategoryName());
+            // The first category is shown by default, the same as on a first choose(0), when the
+            // results hold one.
+            if (!typeList.isEmpty()) {
+                typeNameTv.setText(typeList.get(0).getFirstCategoryName());
+            }
             goodsList.clear();
-            if (!ListUtil.isEmpty(typeList.get(0).getProductSecondCategoryDTOS())) {
+            if (!typeList.isEmpty() && !ListUtil.isEmpty(typeList.get(0).getProductSecondCategoryDTOS())) {
                 goodsList.addAll(typeList.get(0).getProductSecondCategoryDTOS());
             }
             goodsAdapter.notifyDataSetChanged();

@@ -214,7 +214,9 @@ public class ClassificationFrgCopy extends CachableFrg implements ClassifyTypeNa
         if (!ListUtil.isEmpty(list)) {
             TypeListInBody inBody = list.get(0);
             typeList.clear();
-            typeList.addAll(inBody.getResults());
+            if (inBody.getResults() != null) {
+                typeList.addAll(inBody.getResults());
+            }
 
             adapter.notifyDataSetChanged();
 
