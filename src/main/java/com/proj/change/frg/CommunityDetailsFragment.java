@@ -37,6 +37,7 @@ import com.zalvonix.util.TimeUtil;
 import com.zalvonix.util.ToastUtil;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener;
 import com.proj.change.R;
 import com.proj.change.actlink.NaviLeftListener;
 import com.proj.change.adapter.CommentsListAdapter;
@@ -882,10 +883,17 @@ public class CommunityDetailsFragment extends TitleFragment implements NaviLeftL
         }
         shareTitle = goodsBean.getTitle();
         imageUrl = goodsBean.getPictUrl();
-        // The bitmap is loaded once and kept for the fragment's lifetime, so later shares reuse
-        // the first image.
+        // The bitmap is loaded once, off the main thread, and kept for the fragment's lifetime, so
+        // later shares reuse the first image.
         if (null == shareImgBitmap) {
-            shareImgBitmap = ImageLoader.getInstance().loadImageSync(imageUrl);
+            ImageLoader.getInstance().loadImage(imageUrl, new SimpleImageLoadingListener() {
+                @Override
+                public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
+                    if (StringUtil.isEqual(imageUri, imageUrl)) {
+                        shareImgBitmap = loadedImage;
+                    }
+                }
+            });
         }
         goodsPrice = goodsBean.getReservePrice();
         zhekouPrice = goodsBean.getZkFinalPrice();

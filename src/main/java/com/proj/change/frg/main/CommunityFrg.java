@@ -27,6 +27,7 @@ import com.zalvonix.util.StringUtil;
 import com.zalvonix.util.ToastUtil;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener;
 import com.proj.change.R;
 import com.proj.change.adapter.CommunityListAdapter;
 import com.proj.change.biz.ActivitySwitcher;
@@ -481,9 +482,16 @@ public class CommunityFrg extends CachableFrg implements CommunityListAdapter.Op
                 }
                 shareTitle = goodsBean.getTitle();
                 imageUrl = goodsBean.getPictUrl();
-                // loadImageSync blocks until the image is loaded and returns null on failure;
+                // Loaded off the main thread; the bitmap stays null until then or on failure, and
                 // showShareDlg and getImageObj retry when it is null.
-                shareImgBitmap = ImageLoader.getInstance().loadImageSync(imageUrl);
+                ImageLoader.getInstance().loadImage(imageUrl, new SimpleImageLoadingListener() {
+                    @Override
+                    public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
+                        if (StringUtil.isEqual(imageUri, imageUrl)) {
+                            shareImgBitmap = loadedImage;
+                        }
+                    }
+                });
                 goodsPrice = goodsBean.getReservePrice();
                 zhekouPrice = goodsBean.getZkFinalPrice();
                 couponPrice = goodsBean.getCouponInfo();
@@ -541,8 +549,8 @@ public class CommunityFrg extends CachableFrg implements CommunityListAdapter.Op
     }
 
     private void showShareDlg() {
-        // Retries the bitmap if the earlier load failed. The web shares below use this bitmap,
-        // while ShareDlg gets only imageUrl.
+        // Retries the bitmap if the earlier load failed or is not done. The web shares below use
+        // this bitmap, while ShareDlg gets only imageUrl.
         if (shareImgBitmap == null) {
             if (!StringUtil.isEmpty(imageUrl)) {
                 shareImgBitmap = ImageLoader.getInstance().loadImageSync(imageUrl);
